@@ -1,0 +1,19 @@
+package br.gov.ba.data.autenticacao.local.dto
+
+/**
+ * Both fields default, so an empty session can be built without arguments.
+ */
+data class TokenSessionNivel1DTO(
+    val token: String = "",
+    val time: Long = 0
+) {
+    companion object {
+        const val TOKEN_TYPE = "Bearer"
+    }
+
+    /**
+     * Header value built from the token, e.g. token "abc" gives "Bearer abc".
+     */
+    val authorization: String
+        get() = "$TOKEN_TYPE $token"
+}

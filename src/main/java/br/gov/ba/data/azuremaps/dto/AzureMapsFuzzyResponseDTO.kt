@@ -1,0 +1,12 @@
+package br.gov.ba.data.azuremaps.dto
+
+import unnamed.JsonName
+
+/**
+ * Fuzzy search response; results defaults to an empty list, not null, so it can be iterated
+ * directly.
+ */
+data class AzureMapsFuzzyResponseDTO(
+    @JsonName("results")
+    val results: List<FuzzyResultDTO> = emptyList()
+)

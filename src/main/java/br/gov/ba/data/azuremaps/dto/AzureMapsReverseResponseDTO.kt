@@ -1,0 +1,11 @@
+package br.gov.ba.data.azuremaps.dto
+
+import unnamed.JsonName
+
+/**
+ * Reverse lookup response; addresses defaults to an empty list rather than null.
+ */
+data class AzureMapsReverseResponseDTO(
+    @JsonName("addresses")
+    val addresses: List<ReverseAddressItemDTO> = emptyList()
+)

@@ -1,0 +1,13 @@
+package br.gov.ba.data.azuremaps.dto
+
+import unnamed.JsonName
+
+/**
+ * Either field may be null, so callers must handle a result lacking either.
+ */
+data class FuzzyAddressDTO(
+    @JsonName("freeformAddress")
+    val freeformAddress: String?,
+    @JsonName("municipality")
+    val municipality: String?
+)

@@ -1,0 +1,13 @@
+package br.gov.ba.data.azuremaps.dto
+
+import unnamed.JsonName
+
+/**
+ * address and position may each be missing; check both before use.
+ */
+data class FuzzyResultDTO(
+    @JsonName("address")
+    val address: FuzzyAddressDTO?,
+    @JsonName("position")
+    val position: FuzzyPositionDTO?
+)

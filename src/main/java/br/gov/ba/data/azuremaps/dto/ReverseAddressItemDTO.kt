@@ -1,0 +1,11 @@
+package br.gov.ba.data.azuremaps.dto
+
+import unnamed.JsonName
+
+/**
+ * Wraps one reverse match; the item can exist while its address is null.
+ */
+data class ReverseAddressItemDTO(
+    @JsonName("address")
+    val address: ReverseAddressDTO?
+)

@@ -1,0 +1,5 @@
+package br.gov.ba.data.deficiencia.dto
+
+data class DeficienciasDTO(
+    val data: DeficienciasDataDTO?
+)

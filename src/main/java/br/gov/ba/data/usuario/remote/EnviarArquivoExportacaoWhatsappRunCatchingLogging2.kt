@@ -1,0 +1,15 @@
+package br.gov.ba.data.usuario.remote
+
+import unnamed.CollectorCallback
+
+/**
+ * Formats as "first.second: message"; a null message prints as "null".
+ */
+class EnviarArquivoExportacaoWhatsappRunCatchingLogging2(
+    private val pair: Pair<*, *>,
+    private val throwable: Throwable
+) : CollectorCallback {
+
+    override fun invoke(): String =
+        "${pair.first}.${pair.second}: ${throwable.message}"
+}

@@ -1,0 +1,48 @@
+package br.gov.ba.sacdigital
+
+import android.app.Application
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.android.get
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import unnamed.AppActivityCallbacks
+import unnamed.StartupTasks
+
+class App : Application() {
+    /**
+     * SupervisorJob keeps one failed child from cancelling the other app-wide coroutines, which
+     * run on the main thread.
+     */
+    val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set before Koin starts so anything resolved during startup can already reach the
+        // instance; it stays null until onCreate runs.
+        instance = this
+
+        startKoin {
+            androidContext(this@App)
+        }
+
+        StartupTasks.initialize(this)
+
+        registerActivityLifecycleCallbacks(AppActivityCallbacks(this, 0))
+    }
+
+    companion object {
+        var instance: App? = null
+    }
+
+    /**
+     * Resolved from Koin on first access, so none of these may be read before startKoin runs.
+     */
+    private val serviceLazy: Lazy<UsuarioService> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UsuarioService>() }
+    val service: UsuarioService by serviceLazy
+    private val repositoryLazy: Lazy<UsuarioRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UsuarioRepository>() }
+    val repository: UsuarioRepository by repositoryLazy
+    private val useCaseLazy: Lazy<UsuarioUseCase> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UsuarioUseCase>() }
+    val useCase: UsuarioUseCase by useCaseLazy
+}

@@ -1,0 +1,184 @@
+package br.gov.ba.sacdigital.ExtratoServicos.Fragments.Todos;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import br.gov.ba.sacdigital.ExtratoServicos.DetalheAgendamente.DetalheAgendamentoActivity;
+import br.gov.ba.sacdigital.Models.Extrato;
+import br.gov.ba.sacdigital.R;
+import br.gov.ba.sacdigital.adapters.ExtratoServicoAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists all services and shares its layout with the in-progress screen. Further pages are
+ * requested as the user nears the end of the list.
+ */
+public class TodosFragment extends Fragment implements TodosContract.View, SwipeRefreshLayout.OnRefreshListener{
+
+    private RecyclerView recycler_list_servicos;
+    private TodosContract.UserActionsListener mUserActionsListener;
+
+    private ExtratoServicoAdapter extratoAdapter;
+    private View view;
+    private ProgressBar recycler_loading;
+    private ProgressBar progress_andamento;
+    private TextView tv_empty;
+    private SwipeRefreshLayout swipe_refresh;
+
+    private int total = 0;
+    private int itemCount = 0;
+    /**
+     * Starts true so the scroll listener cannot request a page before the first result reaches
+     * showTodosServicos.
+     */
+    private boolean isLoading = true;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must exist before onCreateView, because iniciarViews passes it to the adapter as the
+        // click handler.
+        mUserActionsListener = new TodosPresenter(getActivity(), this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        view = inflater.inflate(R.layout.fragment_extrato_servico, container, false);
+
+        iniciarViews(view);
+
+        return view;
+    }
+
+    private void iniciarViews(View view) {
+
+        tv_empty = (TextView) view.findViewById(R.id.tv_empty);
+        progress_andamento = view.findViewById(R.id.progress_andamento);
+        recycler_loading = view.findViewById(R.id.recycler_loading);
+        swipe_refresh = view.findViewById(R.id.swipe_refresh);
+        swipe_refresh.setOnRefreshListener(this);
+
+        recycler_list_servicos = view.findViewById(R.id.recycler_extrato_list_servicos);
+        recycler_list_servicos.setLayoutManager(new LinearLayoutManager(getActivity()));
+        extratoAdapter = new ExtratoServicoAdapter(getActivity(), new ArrayList<>(), (TodosPresenter) mUserActionsListener, 1);
+
+        recycler_list_servicos.setAdapter(extratoAdapter);
+
+        // Loads the next page when the end of the list becomes visible
+        recycler_list_servicos.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(final RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+                LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                int visibleItemCount = mLayoutManager.getChildCount();
+                int totalItemCount = mLayoutManager.getItemCount();
+                int pastVisiblesItems = mLayoutManager.findLastVisibleItemPosition();
+
+                // isLoading blocks a second request while one is pending. total > itemCount stops
+                // paging once every server item is loaded.
+                if (!isLoading && total > itemCount) {
+                    // This fires when the end is within one screenful. For example, with 40 items,
+                    // 9 visible and the last visible at position 31: 40 - 31 = 9 <= 9, so the next
+                    // page is requested.
+                    if ((totalItemCount - pastVisiblesItems) <= (visibleItemCount)) {
+                        isLoading = true;
+                        loadMoreItems();
+                    }
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void showTodosServicos(List<Extrato> extratoList, int total) {
+        // itemCount is the size of the whole accumulated list, so paging stops when it reaches
+        // total.
+        this.total = total;
+        this.itemCount = extratoList.size();
+        isLoading = false;
+
+        extratoAdapter.replaceData(extratoList);
+
+    }
+
+    @Override
+    public void showProgress(boolean mostar) {
+        if (mostar) {
+            // The empty-state text is set whenever the full-screen spinner appears, so it is
+            // already in place if showEmpty(true) later reveals it.
+            tv_empty.setText(getResources().getString(R.string.txt_servicos_empty));
+            progress_andamento.setVisibility(View.VISIBLE);
+        } else {
+            progress_andamento.setVisibility(View.INVISIBLE);
+            // Ends the swipe-to-refresh spinner once a load finishes, since onRefresh never clears
+            // it itself.
+            if (swipe_refresh.isRefreshing()) {
+                swipe_refresh.setRefreshing(false);
+            }
+        }
+    }
+
+    @Override
+    public void showRecyclerProgress(boolean mostar) {
+        if (mostar) {
+            recycler_loading.setVisibility(View.VISIBLE);
+        } else {
+            recycler_loading.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showEmpty(boolean mostrar) {
+        if (mostrar) {
+            tv_empty.setVisibility(View.VISIBLE);
+        } else {
+            tv_empty.setVisibility(View.INVISIBLE);
+            // Also stops the swipe spinner when data arrives, so it ends even before
+            // showProgress(false) runs.
+            if (swipe_refresh.isRefreshing()) {
+                swipe_refresh.setRefreshing(false);
+            }
+        }
+    }
+
+    @Override
+    public void opemDetalheAgendamento(String codOcorrencia) {
+        Intent intent = new Intent(getActivity(), DetalheAgendamentoActivity.class);
+        intent.putExtra("codOcorrencia", codOcorrencia);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Runs on every start. The presenter's cached list lets a return to this screen skip the
+        // network when items are already loaded.
+        mUserActionsListener.carregarTodosServicos(true, false);
+    }
+
+    @Override
+    public void onRefresh() {
+        mUserActionsListener.carregarTodosServicos(false, true);
+    }
+
+
+    public void loadMoreItems() {
+        mUserActionsListener.carregarTodosServicos(false, false);
+    }
+
+}

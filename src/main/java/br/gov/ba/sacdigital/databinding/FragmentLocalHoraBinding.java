@@ -1,0 +1,105 @@
+package br.gov.ba.sacdigital.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import br.gov.ba.sacdigital.R;
+
+/**
+ * A view binding class for the layout resource fragment_local_hora.xml.
+ */
+@SuppressWarnings("unused")
+public final class FragmentLocalHoraBinding implements ViewBinding {
+  /**
+   * All three children are required and are held in final fields set once by bind.
+   */
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ProgressBar progressPostosHora;
+
+  @NonNull
+  public final RecyclerView recyclerLocal;
+
+  @NonNull
+  public final TextView tvEmpty;
+
+  private FragmentLocalHoraBinding(@NonNull FrameLayout rootView,
+      @NonNull ProgressBar progressPostosHora, @NonNull RecyclerView recyclerLocal,
+      @NonNull TextView tvEmpty) {
+    this.rootView = rootView;
+    this.progressPostosHora = progressPostosHora;
+    this.recyclerLocal = recyclerLocal;
+    this.tvEmpty = tvEmpty;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLocalHoraBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLocalHoraBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used for layout params only. Attaching happens below and needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.fragment_local_hora, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLocalHoraBinding bind(@NonNull View rootView) {
+    // Each missing child breaks out with its id, which is then reported in the exception.
+    int id;
+    // Lookups stop at the first absent id. progress_postos_hora is checked first, then
+    // recycler_local, then tv_empty.
+    missingId: {
+      id = R.id.progress_postos_hora;
+      ProgressBar progressPostosHora = ViewBindings.findChildViewById(rootView, id);
+      if (progressPostosHora == null) {
+        break missingId;
+      }
+
+      // recycler_local also exists in fragment_local_data. Searching only under this root keeps
+      // each binding on its own layout's list.
+      id = R.id.recycler_local;
+      RecyclerView recyclerLocal = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerLocal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_empty;
+      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmpty == null) {
+        break missingId;
+      }
+
+      // The FrameLayout cast runs only after all three views are found, so a wrong root type
+      // throws ClassCastException here.
+      return new FragmentLocalHoraBinding((FrameLayout) rootView, progressPostosHora, recyclerLocal,
+          tvEmpty);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,1 @@
+package br.gov.ba.sacdigital.presentation.navegacao.main

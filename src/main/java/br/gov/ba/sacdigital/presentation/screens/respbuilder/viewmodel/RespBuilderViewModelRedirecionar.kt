@@ -1,0 +1,8 @@
+package br.gov.ba.sacdigital.presentation.screens.respbuilder.viewmodel
+
+import br.gov.ba.sacdigital.presentation.screens.respbuilder.viewmodel.actions.iniciarRastreamentoEmergencia
+
+internal suspend fun RespBuilderViewModel.redirecionarRastreamentoAction(dataHoraInicioSolicitacao: String) {
+    // The start time is passed through as received, alongside _actionSideEffect.
+    iniciarRastreamentoEmergencia(this._actionSideEffect, dataHoraInicioSolicitacao)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from SpanBase.
+ */
+public abstract class AbstractSpanBase
+extends SpanBase {
+}

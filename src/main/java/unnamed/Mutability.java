@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum Mutability {
+    READ_ONLY,
+    MUTABLE;
+
+    Mutability() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface NotificationService {
+    DataStream carregarNotificacoes();
+
+    Object confirmarLeitura(SuspendContinuation continuation);
+}

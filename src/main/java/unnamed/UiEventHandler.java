@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type that adds nothing to UiEventBase.
+ */
+public interface UiEventHandler extends UiEventBase {
+}

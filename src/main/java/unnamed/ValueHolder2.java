@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds one value that is fixed at construction.
+ */
+public abstract class ValueHolder2 {
+
+    public final Object value;
+
+    public ValueHolder2(Object value) {
+        this.value = value;
+    }
+}
