@@ -10,7 +10,7 @@ import org.koin.core.context.startKoin
 import unnamed.AppActivityCallbacks
 import unnamed.StartupTasks
 
-class App : Application() {
+class App : MyApplication() {
     /**
      * SupervisorJob keeps one failed child from cancelling the other app-wide coroutines, which
      * run on the main thread.

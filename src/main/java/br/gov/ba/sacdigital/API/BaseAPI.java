@@ -467,6 +467,18 @@ public interface BaseAPI {
     Call<JsonElement> checkAvaliacaoStatus(@Query("code") String code);
 
     /**
+     * Reasons of the satisfaction survey, a list of ValoresAcao. A null id is left out of the query.
+     */
+    @GET("/api/ocorrencia/v1/motivos")
+    Call<JsonElement> getMotivos(@Query("id") String id);
+
+    /**
+     * Reasons for rating one service, a list of ValoresAcao.
+     */
+    @GET("/api/ocorrencia/v1/motivos-servico")
+    Call<JsonElement> getMotivosServico(@Query("code") String code);
+
+    /**
      * The response is converted to a typed Result rather than a JsonElement.
      */
     @FormUrlEncoded

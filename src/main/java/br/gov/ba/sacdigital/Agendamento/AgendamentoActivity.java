@@ -44,7 +44,7 @@ import br.gov.ba.sacdigital.Models.Agendamento;
 import br.gov.ba.sacdigital.Models.Extrato;
 import br.gov.ba.sacdigital.Models.Usuario;
 import br.gov.ba.sacdigital.R;
-import br.gov.ba.sacdigital.util.DialogCustom;
+import br.gov.ba.sacdigital.respbuilder.util.DialogCustom;
 import br.gov.ba.sacdigital.util.Funcoes;
 import br.gov.ba.sacdigital.util.SharedUtil;
 

@@ -22,7 +22,7 @@ import br.gov.ba.sacdigital.Models.ValoresAcao;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.adapters.SpinnerMotivoAdapter;
 import br.gov.ba.sacdigital.util.BaseActivity;
-import br.gov.ba.sacdigital.util.DialogCustom;
+import br.gov.ba.sacdigital.respbuilder.util.DialogCustom;
 import br.gov.ba.sacdigital.util.Funcoes;
 import br.gov.ba.sacdigital.util.SharedUtil;
 

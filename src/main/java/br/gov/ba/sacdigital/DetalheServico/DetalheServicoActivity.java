@@ -51,7 +51,7 @@ import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.adapters.ServicoAdapter;
 import br.gov.ba.sacdigital.util.Animacoes;
 import br.gov.ba.sacdigital.util.BaseActivity;
-import br.gov.ba.sacdigital.util.DialogCustom;
+import br.gov.ba.sacdigital.respbuilder.util.DialogCustom;
 import br.gov.ba.sacdigital.util.Funcoes;
 import br.gov.ba.sacdigital.util.SharedUtil;
 import br.gov.ba.sacdigital.util.Text;

@@ -30,7 +30,7 @@ import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.adapters.AcompanhamentoAdapter;
 import br.gov.ba.sacdigital.util.Animacoes;
 import br.gov.ba.sacdigital.util.BaseActivity;
-import br.gov.ba.sacdigital.util.DialogCustom;
+import br.gov.ba.sacdigital.respbuilder.util.DialogCustom;
 import br.gov.ba.sacdigital.util.Funcoes;
 
 import com.google.android.gms.common.ConnectionResult;

@@ -24,7 +24,7 @@ import br.gov.ba.sacdigital.Notificacoes.NotificacoesActivity;
 import br.gov.ba.sacdigital.Perfil.PerfilActivity;
 import br.gov.ba.sacdigital.PesquisaSatisfacao.PesquisaSatisfacaoActivity;
 import br.gov.ba.sacdigital.R;
-import br.gov.ba.sacdigital.util.DialogCustom;
+import br.gov.ba.sacdigital.respbuilder.util.DialogCustom;
 import br.gov.ba.sacdigital.util.Funcoes;
 import br.gov.ba.sacdigital.util.SharedUtil;
 import br.gov.ba.sacdigital.util.connection.TestarConexao;

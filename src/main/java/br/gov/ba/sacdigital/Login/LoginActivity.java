@@ -42,7 +42,7 @@ import br.gov.ba.sacdigital.MyApplication;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.util.BaseActivity;
 import br.gov.ba.sacdigital.util.Funcoes;
-import br.gov.ba.sacdigital.util.Mask;
+import br.gov.ba.sacdigital.respbuilder.util.Mask;
 import br.gov.ba.sacdigital.util.SharedUtil;
 import br.gov.ba.sacdigital.util.firebase.ConectionUtilToken;
 import br.gov.ba.sacdigital.util.notification.AndroidSystemUtil;

@@ -44,7 +44,7 @@ import br.gov.ba.sacdigital.util.Animacoes;
 import br.gov.ba.sacdigital.util.BaseActivity;
 import br.gov.ba.sacdigital.util.Funcoes;
 import br.gov.ba.sacdigital.util.LaunchAppNavigation;
-import br.gov.ba.sacdigital.util.PermissionUtil;
+import br.gov.ba.sacdigital.respbuilder.util.PermissionUtil;
 import br.gov.ba.sacdigital.util.SACOnClickListener;
 
 import com.google.android.gms.common.ConnectionResult;

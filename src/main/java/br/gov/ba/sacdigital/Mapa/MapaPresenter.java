@@ -10,7 +10,7 @@ import br.gov.ba.sacdigital.Models.PostoAtendimentoSAC;
 import br.gov.ba.sacdigital.Models.SessionOauth;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.adapters.OpcoesPostoSearchAdapter;
-import br.gov.ba.sacdigital.util.DialogCustom;
+import br.gov.ba.sacdigital.respbuilder.util.DialogCustom;
 import br.gov.ba.sacdigital.util.Funcoes;
 import br.gov.ba.sacdigital.util.SharedUtil;
 import br.gov.ba.sacdigital.util.connection.TestarConexao;

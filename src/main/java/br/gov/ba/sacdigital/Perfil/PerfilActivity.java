@@ -40,7 +40,7 @@ import br.gov.ba.sacdigital.VisualizarFotoPerfil.VisualizarFotoPerfilActivity;
 import br.gov.ba.sacdigital.adapters.DocumentosAdapter;
 import br.gov.ba.sacdigital.util.Animacoes;
 import br.gov.ba.sacdigital.util.BaseActivity;
-import br.gov.ba.sacdigital.util.DialogCustom;
+import br.gov.ba.sacdigital.respbuilder.util.DialogCustom;
 import br.gov.ba.sacdigital.util.Funcoes;
 import br.gov.ba.sacdigital.util.SharedUtil;
 

@@ -22,7 +22,7 @@ import br.gov.ba.sacdigital.SimuladoDetran.model.QuestaoDetran;
 import br.gov.ba.sacdigital.SimuladoDetran.model.SimuladoControl;
 import br.gov.ba.sacdigital.adapters.ViewPagerMainAdapter;
 import br.gov.ba.sacdigital.util.BaseActivity;
-import br.gov.ba.sacdigital.util.DialogCustom;
+import br.gov.ba.sacdigital.respbuilder.util.DialogCustom;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import br.gov.ba.sacdigital.API.RetrofitConection;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.SimuladoDetran.model.QuestaoDetran;
-import br.gov.ba.sacdigital.util.DialogCustom;
+import br.gov.ba.sacdigital.respbuilder.util.DialogCustom;
 import br.gov.ba.sacdigital.util.Funcoes;
 import br.gov.ba.sacdigital.util.connection.TestarConexao;
 

@@ -21,7 +21,7 @@ import br.gov.ba.sacdigital.API.FireBaseAPIConnection.ServerStatus;
 import br.gov.ba.sacdigital.Home.HomeActivity;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.util.Animacoes;
-import br.gov.ba.sacdigital.util.DialogCustom;
+import br.gov.ba.sacdigital.respbuilder.util.DialogCustom;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 

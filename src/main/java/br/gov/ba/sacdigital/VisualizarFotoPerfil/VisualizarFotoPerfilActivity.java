@@ -86,10 +86,10 @@ public class VisualizarFotoPerfilActivity extends BaseActivity implements Visual
         btn_editar.setOnClickListener(v -> {
             progressBar.setVisibility(View.VISIBLE);
             Intent gallery_intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            gallery_intent.putExtra(Intent.EXTRA_RETURN_DATA, true);
+            gallery_intent.putExtra("return-data", true);
 
             Intent cam_intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            cam_intent.putExtra(Intent.EXTRA_RETURN_DATA, true);
+            cam_intent.putExtra("return-data", true);
 
 
             List<Intent> pictureIntentList = new ArrayList<>();

@@ -1,4 +1,4 @@
-package br.gov.ba.sacdigital.Services;
+package br.gov.ba.sacdigital.services;
 
 import android.app.Service;
 import android.content.Context;

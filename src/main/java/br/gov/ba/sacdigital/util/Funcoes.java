@@ -52,6 +52,8 @@ import br.gov.ba.sacdigital.Models.Servico;
 import br.gov.ba.sacdigital.Models.SessionOauth;
 import br.gov.ba.sacdigital.Models.ValoresAcao;
 import br.gov.ba.sacdigital.R;
+import br.gov.ba.sacdigital.respbuilder.util.DialogCustom;
+import br.gov.ba.sacdigital.respbuilder.util.Mask;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
@@ -248,7 +250,7 @@ public class Funcoes {
             String endpoint,
             int error,
             String exception,
-            HashMap<String, Object> request,
+            HashMap<String, ?> request,
             String method,
             String componentOrigin) {
 

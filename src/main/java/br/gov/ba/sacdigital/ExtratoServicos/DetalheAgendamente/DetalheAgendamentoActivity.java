@@ -40,7 +40,7 @@ import br.gov.ba.sacdigital.respbuilder.RespBuilder;
 import br.gov.ba.sacdigital.respbuilder.model.RespBuilderConfig;
 import br.gov.ba.sacdigital.util.Animacoes;
 import br.gov.ba.sacdigital.util.BaseActivity;
-import br.gov.ba.sacdigital.util.DialogCustom;
+import br.gov.ba.sacdigital.respbuilder.util.DialogCustom;
 import br.gov.ba.sacdigital.util.Funcoes;
 import br.gov.ba.sacdigital.util.LaunchAppNavigation;
 import br.gov.ba.sacdigital.util.SharedUtil;

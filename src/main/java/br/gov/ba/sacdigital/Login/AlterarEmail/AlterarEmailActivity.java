@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.util.BaseActivity;
-import br.gov.ba.sacdigital.util.Mask;
+import br.gov.ba.sacdigital.respbuilder.util.Mask;
 
 /**
  * Screen for changing the account e-mail. Input is validated here and the request itself goes

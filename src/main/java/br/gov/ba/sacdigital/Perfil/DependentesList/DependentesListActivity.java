@@ -28,7 +28,7 @@ import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.adapters.DependentesAdapter;
 import br.gov.ba.sacdigital.util.BaseActivity;
 import br.gov.ba.sacdigital.util.Funcoes;
-import br.gov.ba.sacdigital.util.Mask;
+import br.gov.ba.sacdigital.respbuilder.util.Mask;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 

@@ -13,7 +13,7 @@ public abstract class Mask {
     /**
      * Removes only . - / ( ) : and leaves spaces, which the caller strips.
      */
-    private static String unmask(String s) {
+    public static String unmask(String s) {
         return s.replaceAll("[.]", "").replaceAll("[-]", "")
                 .replaceAll("[/]", "").replaceAll("[(]", "")
                 .replaceAll("[)]", "").replaceAll("[:]","");

@@ -27,7 +27,7 @@ import br.gov.ba.sacdigital.Cadastro.adapter.DeficienciaAdapter;
 import br.gov.ba.sacdigital.Models.Usuario;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.util.Funcoes;
-import br.gov.ba.sacdigital.util.Mask;
+import br.gov.ba.sacdigital.respbuilder.util.Mask;
 
 import com.google.android.material.textfield.TextInputLayout;
 

@@ -14,7 +14,7 @@ import br.gov.ba.sacdigital.API.model.Deficiencia;
 import br.gov.ba.sacdigital.Models.SessionOauth;
 import br.gov.ba.sacdigital.Models.Usuario;
 import br.gov.ba.sacdigital.R;
-import br.gov.ba.sacdigital.util.DialogCustom;
+import br.gov.ba.sacdigital.respbuilder.util.DialogCustom;
 import br.gov.ba.sacdigital.util.Funcoes;
 import br.gov.ba.sacdigital.util.SharedUtil;
 import br.gov.ba.sacdigital.util.Text;

@@ -26,7 +26,7 @@ import br.gov.ba.sacdigital.Cadastro.Fragments.Cadastro.RespostaEnum;
 import br.gov.ba.sacdigital.Models.Usuario;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.util.Funcoes;
-import br.gov.ba.sacdigital.util.Mask;
+import br.gov.ba.sacdigital.respbuilder.util.Mask;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputLayout;

@@ -8,7 +8,7 @@ import android.util.Log;
 import br.gov.ba.sacdigital.API.RetrofitConection;
 import br.gov.ba.sacdigital.Models.Usuario;
 import br.gov.ba.sacdigital.R;
-import br.gov.ba.sacdigital.util.DialogCustom;
+import br.gov.ba.sacdigital.respbuilder.util.DialogCustom;
 import br.gov.ba.sacdigital.util.Funcoes;
 import br.gov.ba.sacdigital.util.connection.TestarConexao;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import br.gov.ba.sacdigital.Cadastro.CadastroManagerFragmentActivity;
 import br.gov.ba.sacdigital.Models.Usuario;
 import br.gov.ba.sacdigital.R;
-import br.gov.ba.sacdigital.util.Mask;
+import br.gov.ba.sacdigital.respbuilder.util.Mask;
 
 import com.google.android.material.textfield.TextInputLayout;
 

@@ -17,7 +17,7 @@ import br.gov.ba.sacdigital.Login.AlterarSenha.IRecuperarSenhaListener;
 import br.gov.ba.sacdigital.Models.TipoEnvio;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.util.Funcoes;
-import br.gov.ba.sacdigital.util.Mask;
+import br.gov.ba.sacdigital.respbuilder.util.Mask;
 import br.gov.ba.sacdigital.util.SharedUtil;
 
 import com.google.android.material.textfield.TextInputEditText;

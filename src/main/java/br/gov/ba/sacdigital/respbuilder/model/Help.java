@@ -1,0 +1,7 @@
+package br.gov.ba.sacdigital.respbuilder.model;
+
+/**
+ * Ajuda de um parâmetro de ação. Só é guardada junto com o parâmetro; nada a lê.
+ */
+public class Help {
+}

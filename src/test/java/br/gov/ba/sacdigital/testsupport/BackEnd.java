@@ -1,0 +1,90 @@
+package br.gov.ba.sacdigital.testsupport;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import br.gov.ba.sacdigital.API.RetrofitConection;
+import br.gov.ba.sacdigital.API.SessionControl;
+import br.gov.ba.sacdigital.Models.SessionOauth;
+import br.gov.ba.sacdigital.stub.StubServer;
+import br.gov.ba.sacdigital.util.SharedUtil;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.rules.ExternalResource;
+import org.koin.core.context.GlobalContext;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The stub back end for tests, as a rule ({@code @Rule public BackEnd backEnd = new BackEnd();}):
+ * started once per JVM on the port the app's settings point at, and put back to its seed data
+ * before each test. It also forgets what outlives one test's application: the app's cached
+ * clients and sessions, and the Koin context that App starts.
+ */
+public class BackEnd extends ExternalResource {
+
+    /** CPF and password of the user registered in stub-seed.json. */
+    public static final String SEED_CPF = "52998224725";
+    public static final String SEED_PASSWORD = "Senha@123";
+
+    private static StubServer running;
+
+    /** The stub back end, to read or change its state. */
+    public StubServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        synchronized (BackEnd.class) {
+            if (running == null) {
+                running = StubServer.start(StubServer.DEFAULT_PORT);
+            }
+        }
+        server = running;
+        server.reset();
+        RetrofitConection.getInstance(ApplicationProvider.getApplicationContext(), -1).clear();
+        SessionControl.instance = null;
+    }
+
+    @Override
+    protected void after() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /**
+     * Leaves the seed user logged in, as the app does after a login: the level 1 token it is
+     * given and the stored profile.
+     */
+    public void logIn(Context context) {
+        JsonObject token = new JsonObject();
+        token.addProperty("access_token", server.state.newToken(SEED_CPF));
+        token.addProperty("token_type", "Bearer");
+        SharedUtil.saveTokenSessioN1(context, new Gson().fromJson(token, SessionOauth.class));
+        SharedUtil.saveGenericSorage(context, StubServer.GSON.toJson(server.state.publicUser(SEED_CPF)), "usuario");
+    }
+
+    /**
+     * Runs the main looper, where Retrofit delivers its callbacks and the app's timers run, moving
+     * its clock on, until the condition holds; at most ten seconds of real time.
+     */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package br.gov.ba.sacdigital.stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+
+/**
+ * /api/conteudo: the service catalogue.
+ */
+final class ConteudoRoutes {
+
+    private ConteudoRoutes() {
+    }
+
+    static void register(StubServer s) {
+        s.route("GET", "/api/conteudo/v1/catalogo/completo", r -> {
+            String texto = r.query.getOrDefault("texto", "").toLowerCase();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : s.state.array("servicos")) {
+                if (texto.isEmpty() || e.getAsJsonObject().get("nome").getAsString().toLowerCase().contains(texto)) {
+                    out.add(e);
+                }
+            }
+            return StubServer.Response.ok(out);
+        });
+    }
+}
