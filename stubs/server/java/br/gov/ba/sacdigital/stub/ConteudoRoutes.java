@@ -4,7 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 /**
- * /api/conteudo: the service catalogue.
+ * /api/conteudo: the service catalogue (banners, categories, search, service detail, favourites).
  */
 final class ConteudoRoutes {
 

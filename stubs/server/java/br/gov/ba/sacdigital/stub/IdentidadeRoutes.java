@@ -3,7 +3,7 @@ package br.gov.ba.sacdigital.stub;
 import com.google.gson.JsonObject;
 
 /**
- * /api/identidade: the citizen's account.
+ * /api/identidade: the citizen's account: profile, documents, password, photo, dependants, preferences, deletion.
  */
 final class IdentidadeRoutes {
 

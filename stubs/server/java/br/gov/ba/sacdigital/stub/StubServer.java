@@ -147,6 +147,12 @@ public class StubServer {
         FirebaseRoutes.register(this);
         IdentidadeRoutes.register(this);
         ConteudoRoutes.register(this);
+        AutenticacaoRoutes.register(this);
+        CadastroRoutes.register(this);
+        AgendamentoRoutes.register(this);
+        OcorrenciaRoutes.register(this);
+        RespBuilderRoutes.register(this);
+        OutrosRoutes.register(this);
     }
 
     /**
