@@ -2,6 +2,7 @@ package br.gov.ba.sacdigital.stub;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * /api/conteudo: the service catalogue (banners, categories, search, service detail, favourites).
@@ -21,6 +22,10 @@ final class ConteudoRoutes {
                 }
             }
             return StubServer.Response.ok(out);
+        });
+        s.route("GET", "/api/conteudo/v1/catalogo/servicos/{cod_servico}", r -> {
+            JsonObject servico = s.state.find("servicos", "codigo", r.vars.get("cod_servico"));
+            return servico == null ? StubServer.Response.message(404, "Serviço não encontrado.") : StubServer.Response.ok(servico);
         });
     }
 }

@@ -349,7 +349,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
 
         // A null or empty code does nothing: no request is made and the progress bar is not shown.
         if(cod_ocorrencia != null && !cod_ocorrencia.equals("")) {
-            if(TestarConexao.VerificaConexao((Activity)context,this,"load_servico")){
+            if(TestarConexao.VerificaConexao((Activity)context,this,"load_etapas")){
 
                 detalheView.showProgressBar(true);
                 Call<List<EtapasServico>> call = RetrofitConection.getInstance(context,0).getBaseAPI().etapasDoServico(cod_ocorrencia);
