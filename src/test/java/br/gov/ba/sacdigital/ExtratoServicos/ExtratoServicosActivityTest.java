@@ -92,8 +92,9 @@ public class ExtratoServicosActivityTest {
         RecyclerView andamento = lista(pager, 0);
         assertEquals(Arrays.asList("Cartão do SUS OC-3001", "Renovação da CNH", "Emissão de Carteira de Identidade"), titulos(andamento));
         assertEquals(Arrays.asList("Certidão de Antecedentes Criminais"), titulos(lista(pager, 1)));
-        assertEquals(4, lista(pager, 2).getAdapter().getItemCount());
-        assertTrue(titulos(lista(pager, 2)).contains("Cartão do SUS OC-3001"));
+        RecyclerView todos = lista(pager, 2);
+        assertEquals(4, todos.getAdapter().getItemCount());
+        assertTrue(titulos(todos).contains("Cartão do SUS OC-3001"));
 
         pager.setCurrentItem(0);
         andamento.getChildAt(0).findViewById(R.id.rl_item).performClick();
