@@ -42,8 +42,14 @@ public class BackEnd extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         synchronized (BackEnd.class) {
-            if (running == null) {
-                running = StubServer.start(StubServer.DEFAULT_PORT);
+            // Another test run on this machine may hold the port for a while: wait for it.
+            for (long end = System.currentTimeMillis() + 600_000; running == null; ) {
+                try {
+                    running = StubServer.start(StubServer.DEFAULT_PORT);
+                } catch (java.net.BindException e) {
+                    if (System.currentTimeMillis() > end) throw e;
+                    Thread.sleep(2_000);
+                }
             }
         }
         server = running;
