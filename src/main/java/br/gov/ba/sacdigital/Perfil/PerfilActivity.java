@@ -195,6 +195,12 @@ public class PerfilActivity extends BaseActivity implements PerfilContract.View{
                     mUserActionsListener.clickEditarSenha();
                 }
            });
+            findViewById(R.id.bt_dependentes).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    mUserActionsListener.clickDependentes();
+                }
+            });
             bt_excluirPerfil = (Button) findViewById(R.id.bt_excluir);
             bt_excluirPerfil.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -95,7 +95,7 @@ public class Funcoes {
         df.setLenient(false);
         try {
             dataCalendar.setTime(df.parse(data));
-            minimaData.setTime(df.parse(""));
+            minimaData.setTime(df.parse("01/01/1850"));
         } catch (ParseException e) {
             e.printStackTrace();
             return false;

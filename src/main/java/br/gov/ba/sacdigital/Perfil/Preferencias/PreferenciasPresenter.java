@@ -47,6 +47,7 @@ public class PreferenciasPresenter implements PreferenciasContract.UserActionsLi
                         // from.
                         prefUsuario = response.body();
                         prefereiciaView.showPreferencias(prefUsuario);
+                        loadPostos();
                     } else {
                         Funcoes.showErro(context, response.code());
                     }
@@ -131,7 +132,7 @@ public class PreferenciasPresenter implements PreferenciasContract.UserActionsLi
     public void salvar() {
         if (TestarConexao.VerificaConexao((Activity) context, this, "salvar")) {
             prefereiciaView.showProgressDialog(true, context.getResources().getString(R.string.saving));
-            PostoAtendimentoSAC posto = new PostoAtendimentoSAC();
+            PostoAtendimentoSAC posto = prefereiciaView.getPositionPosto() > 0 ? postoAtendimentoSACList.get(prefereiciaView.getPositionPosto() - 1) : new PostoAtendimentoSAC();
             // Flags go as the strings "true"/"false" in the order email, SMS, WhatsApp, push. The
             // center id is sent as a string via concatenation.
             RetrofitConection.getInstance(context, 1).getBaseAPI().salvarPreferencias(prefUsuario.isEnvioEmail()?"true":"false", (prefUsuario.isEnvioSMS()?"true":"false"), (prefUsuario.isEnvioWhatsApp()?"true":"false"), (prefUsuario.isEnvioPush()?"true":"false"), posto.getId()+"").enqueue(new Callback<Void>() {
