@@ -368,7 +368,7 @@ public class HomePresenter implements HomeContract.UserActionsListener, TestarCo
 
     @Override
     public void loadAvatar(final Usuario usuario) {
-        if (TestarConexao.VerificaConexao((Activity) context, this, "deslogar")) {
+        if (TestarConexao.VerificaConexao((Activity) context, this, "avatar")) {
 
             // Requests the avatar using the update value from the user's current avatar. usuario
             // and its avatar must therefore be non-null.

@@ -33,8 +33,8 @@ import retrofit2.Response;
 public class ListaServicosPresenter implements ListaServicosContract.UserActionsListener, ServicoAdapter.ServicoOnClick, TestarConexao.TentarNovamente {
 
     /**
-     * Last list received from the server, sorted by service category. clickServico indexes into
-     * this list.
+     * The list on screen: the last one received from the server, sorted by service category, or
+     * its local filter. clickServico indexes into this list.
      */
     private List<Servico> servicoList;
     /**
@@ -229,6 +229,7 @@ public class ListaServicosPresenter implements ListaServicosContract.UserActions
             pesquisa = "";
 
         List<Servico> servicoListFilter = filterBusca(servicoListBusca, pesquisa);
+        servicoList = servicoListFilter;
 
         // This only clears the empty state. An empty result leaves the empty state as it was.
         if (servicoListFilter != null && servicoListFilter.size() > 0)

@@ -88,7 +88,7 @@ public class BuscarServicoAdapter extends RecyclerView.Adapter<BuscarServicoAdap
             // "DDD".
             int    icon = Categoria.getIcon("DIR");
             holder.img_servico.setImageDrawable(c.getResources().getDrawable(icon));
-            holder.view_left.setBackgroundColor(Categoria.getColor("DDD"));
+            holder.view_left.setBackgroundColor(c.getResources().getColor(Categoria.getColor("DDD")));
         }
 
         holder.rl_item.setOnClickListener(new View.OnClickListener() {

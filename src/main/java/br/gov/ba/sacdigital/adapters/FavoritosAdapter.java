@@ -128,7 +128,7 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.MyVi
         } else {
             int resourceId = Categoria.getIcon("DIR");
             holder.img_servico.setImageDrawable(c.getResources().getDrawable(resourceId));
-            holder.view_left.setBackgroundColor(Categoria.getColor("DDD"));
+            holder.view_left.setBackgroundColor(c.getResources().getColor(Categoria.getColor("DDD")));
         }
 
         // Holders are recycled, so every platform icon is hidden first. Then only the codes listed

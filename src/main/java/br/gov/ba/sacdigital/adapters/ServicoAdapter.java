@@ -201,7 +201,7 @@ public class ServicoAdapter
             // Services without an icon get the "DIR" icon with the "DDD" color and no tint.
             int icon = Categoria.getIcon("DIR");
             holder.img_servico.setImageDrawable(c.getResources().getDrawable(icon));
-            holder.view_left.setBackgroundColor(Categoria.getColor("DDD"));
+            holder.view_left.setBackgroundColor(c.getResources().getColor(Categoria.getColor("DDD")));
         }
 
         // Holders are recycled, so all platform badges are hidden first. Otherwise badges from a
