@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import br.gov.ba.sacdigital.DetalheServico.DetalheServicoActivity;
 import br.gov.ba.sacdigital.ListaServicos.ListaServicosActivity;
 import br.gov.ba.sacdigital.Login.LoginActivity;
+import br.gov.ba.sacdigital.Models.Servico;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
 import br.gov.ba.sacdigital.util.SharedUtil;
@@ -141,6 +142,9 @@ public class HomeActivityTest {
         RecyclerView resultados = home.findViewById(R.id.rc_servicos);
         BackEnd.await(() -> resultados.getChildCount() == 1);
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_busca_servicos).getVisibility());
+        resultados.getChildAt(0).performClick();
+        Intent detalhe = shadowOf(home).getNextStartedActivity();
+        assertEquals("201", ((Servico) detalhe.getParcelableExtra(DetalheServicoActivity.SERVICO_CLICK)).getCod());
 
         busca.setQuery("passaporte", false);
         BackEnd.await(() -> resultados.getChildCount() == 0);
