@@ -426,6 +426,9 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
     @Override
     public void showServico( Servico currentServicos ) {
         if(currentServicos != null ){
+            // Opened by code (banner, notification) there is no service from the extras: the
+            // loaded one is what the external links count their access for.
+            servico = currentServicos;
 
             setPersonalizacaoCategoria(currentServicos);
 

@@ -34,10 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +59,10 @@ public class DetalheServicoActivityTest {
         Intent intent = new Intent(context, DetalheServicoActivity.class);
         intent.putExtra(DetalheServicoActivity.SERVICO_CLICK,
                 new Gson().fromJson(backEnd.server.state.find("servicos", "codigo", codigo), Servico.class));
+        return abrir(intent);
+    }
+
+    private DetalheServicoActivity abrir(Intent intent) {
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DetalheServicoActivity detalhe = Robolectric.buildActivity(DetalheServicoActivity.class, intent).setup().get();
         BackEnd.await(() -> ((ViewGroup) detalhe.findViewById(R.id.ll_buttons)).getChildCount() > 0);
@@ -178,8 +184,9 @@ public class DetalheServicoActivityTest {
         findText(simulado.findViewById(R.id.ll_buttons), "SIMULADO RENOVAÇÃO").performClick();
         BackEnd.await(() -> backEnd.server.requests().contains("GET /api/utilidade/v1/api/respbuilder/v1/detran-transito/simulado"));
 
-        // An external link asks first, then opens the browser and counts the access.
-        DetalheServicoActivity certidao = abrir("102");
+        // An external link asks first, then opens the browser and counts the access, also when
+        // the service was opened by its code, as a banner does.
+        DetalheServicoActivity certidao = abrir(new Intent(context, DetalheServicoActivity.class).putExtra("COD", "102"));
         findText(certidao.findViewById(R.id.ll_buttons), "EMITIR PELA INTERNET").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_positive).performClick();
         Intent link = shadowOf(certidao).getNextStartedActivity();
@@ -187,6 +194,7 @@ public class DetalheServicoActivityTest {
         assertEquals("http://localhost:18089/portal/certidao-antecedentes", link.getDataString());
         BackEnd.await(() -> backEnd.server.state.array("acessosExternos").size() == 1);
         assertEquals("102", backEnd.server.state.array("acessosExternos").get(0).getAsJsonObject().get("id_servico").getAsString());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     private static TextView findText(View root, String text) {
