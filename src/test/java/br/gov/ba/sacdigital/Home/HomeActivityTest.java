@@ -89,6 +89,12 @@ public class HomeActivityTest {
         assertEquals(home.getResources().getColor(R.color.colorEducacao),
                 ((ColorDrawable) favoritos.getChildAt(0).findViewById(R.id.view_left).getBackground()).getColor());
         assertEquals(View.GONE, home.findViewById(R.id.ll_logar).getVisibility());
+
+        // Unticking the heart removes it on the server and from the tab.
+        favoritos.getChildAt(0).findViewById(R.id.checkbox_favoritar).performClick();
+        BackEnd.await(() -> favoritos.getAdapter().getItemCount() == 0);
+        assertEquals(0, backEnd.server.state.array("favoritos").size());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_vazio).getVisibility());
     }
 
     @Test
