@@ -181,6 +181,18 @@ final class IdentidadeRoutes {
 
         // All service posts (the favourite post of the preferences is chosen among them).
         s.route("GET", "/api/agendamento/v1/postos", r -> StubServer.Response.ok(s.state.array("postos")));
+
+        // Registers the device's push token for the user; the app reads the answer as a string.
+        s.route("POST", "/api/identidade/v1/dispositivoToken", r -> {
+            JsonObject user = s.state.user(r);
+            if (user == null) return StubServer.Response.message(401, "Sessão expirada.");
+            JsonObject dispositivo = new JsonObject();
+            dispositivo.addProperty("cpf", user.get("cpf").getAsString());
+            dispositivo.addProperty("token", r.param("token"));
+            dispositivo.addProperty("plataforma", r.param("plataforma"));
+            if (!s.state.array("dispositivos").contains(dispositivo)) s.state.array("dispositivos").add(dispositivo);
+            return StubServer.Response.ok("ok");
+        });
     }
 
     /** The entries of array key owned by user, without the owner's CPF. */
