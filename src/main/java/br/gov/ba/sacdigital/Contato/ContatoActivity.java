@@ -34,9 +34,16 @@ public class ContatoActivity extends BaseActivity implements ContatoContract.Vie
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         webView = findViewById(R.id.contato_webview);
-        // A plain WebViewClient keeps link navigation inside this WebView instead of opening an
-        // external browser.
-        webView.setWebViewClient(new WebViewClient());
+        // Link navigation stays inside this WebView; a link goes to executarAcao as the view's tag
+        // first, so tel: links open the dialer instead.
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.setTag(url);
+                executarAcao(view);
+                return url.startsWith("tel:");
+            }
+        });
         String url = RetrofitConection.getBaseUrl(this);
 
         // The path is appended as is, so a base URL ending in "/" yields a double slash.

@@ -199,7 +199,8 @@ public class StubServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
-        String path = exchange.getRequestURI().getRawPath();
+        // Repeated slashes count as one, as in most web servers ("//api/x" would read as a host).
+        String path = exchange.getRequestURI().toString().replaceFirst("\\?.*", "").replaceAll("/{2,}", "/");
         log.add(method + " " + path);
         Response response;
         try {
@@ -226,6 +227,9 @@ public class StubServer {
     }
 
     private Response dispatch(Request request) throws Exception {
+        // A test can make an endpoint fail: state "falhas" maps "METHOD /path" to the status to answer.
+        JsonElement falha = state.data().has("falhas") ? state.object("falhas").get(request.method + " " + request.path) : null;
+        if (falha != null) return Response.message(falha.getAsInt(), "Erro interno do servidor.");
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(request.path);

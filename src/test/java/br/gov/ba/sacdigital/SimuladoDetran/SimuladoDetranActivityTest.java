@@ -1,0 +1,89 @@
+package br.gov.ba.sacdigital.SimuladoDetran;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import br.gov.ba.sacdigital.API.RetrofitConection;
+import br.gov.ba.sacdigital.R;
+import br.gov.ba.sacdigital.SimuladoDetran.ResultadoSimulado.ResultadoSimuladoActivity;
+import br.gov.ba.sacdigital.SimuladoDetran.model.QuestaoDetran;
+import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Telas;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 10: the Detran practice test, opened by the service detail (action codes 3/4) with the
+ * questions it fetched; answered page by page, concluded, scored per question type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SimuladoDetranActivityTest {
+
+    @Rule
+    public final BackEnd backEnd = new BackEnd();
+
+    /** The screen as DetalheServicoPresenter.clickHabilitacao opens it. */
+    private SimuladoDetranActivity abrir(String tipo) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        ArrayList<QuestaoDetran> questoes = new ArrayList<>(RetrofitConection.getInstance(context, 0).getBaseAPI()
+                .simuladoDetran(tipo).execute().body());
+        Intent intent = new Intent(context, SimuladoDetranActivity.class);
+        intent.putParcelableArrayListExtra("SIMULADO", questoes);
+        return Robolectric.buildActivity(SimuladoDetranActivity.class, intent).setup().get();
+    }
+
+    /** Taps answer n of the question on page p (the page must be built: current or next). */
+    private static void responder(SimuladoDetranActivity simulado, int p, int n) {
+        RecyclerView respostas = simulado.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPagerSimulado + ":" + p)
+                .getView().findViewById(R.id.recycler_respostas);
+        BackEnd.await(() -> respostas.getChildCount() > n);
+        respostas.getChildAt(n).findViewById(R.id.fm_resposta).performClick();
+    }
+
+    private static ResultadoSimuladoActivity resultado(SimuladoDetranActivity simulado) {
+        Intent intent = shadowOf(simulado).getNextStartedActivity();
+        return Robolectric.buildActivity(ResultadoSimuladoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void answeringTheTestScoresEachQuestionType() throws Exception {
+        SimuladoDetranActivity simulado = abrir("1");
+        assertEquals("1/4", Telas.texto(simulado, R.id.tv_progresso));
+        int[] escolhas = {0, 0, 1, 0}; // right, wrong, right, right
+        for (int p = 0; p < escolhas.length; p++) {
+            responder(simulado, p, escolhas[p]);
+            simulado.findViewById(R.id.bt_avancar).performClick();
+        }
+        assertEquals("4/4", Telas.texto(simulado, R.id.tv_progresso));
+        simulado.findViewById(R.id.bt_concluir).performClick();
+        Telas.confirmar();
+
+        ResultadoSimuladoActivity resultado = resultado(simulado);
+        assertEquals("3", Telas.texto(resultado, R.id.tv_qtd_acertos));
+        assertEquals("75%", Telas.texto(resultado, R.id.tv_porcentagem_acertos));
+        assertEquals(resultado.getString(R.string.simulate_result_candidate_success), Telas.texto(resultado, R.id.tv_resultado));
+        RecyclerView tipos = resultado.findViewById(R.id.recycler_desenpenho);
+        BackEnd.await(() -> tipos.getChildCount() == 3);
+        String[][] esperado = {{"Legislação de Trânsito", "1/2", "50%"}, {"Direção Defensiva", "1/1", "100%"}, {"Primeiros Socorros", "1/1", "100%"}};
+        for (int i = 0; i < 3; i++) {
+            View linha = tipos.getChildAt(i);
+            assertEquals(esperado[i][0], Telas.texto(linha.findViewById(R.id.tv_nome)));
+            assertEquals(esperado[i][1], Telas.texto(linha.findViewById(R.id.tv_status)));
+            assertEquals(esperado[i][2], Telas.texto(linha.findViewById(R.id.tv_porcentagem)));
+        }
+    }
+}
