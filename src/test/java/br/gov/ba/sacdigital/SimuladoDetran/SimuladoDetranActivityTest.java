@@ -86,4 +86,41 @@ public class SimuladoDetranActivityTest {
             assertEquals(esperado[i][2], Telas.texto(linha.findViewById(R.id.tv_porcentagem)));
         }
     }
+
+    @Test
+    public void runningOutOfTimeEndsTheTestWithTheResult() throws Exception {
+        SimuladoDetranActivity simulado = abrir("2");
+        responder(simulado, 0, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(50));
+
+        assertEquals("00:00", Telas.texto(simulado, R.id.tv_time));
+        ResultadoSimuladoActivity resultado = resultado(simulado);
+        assertEquals("1", Telas.texto(resultado, R.id.tv_qtd_acertos));
+        assertEquals("50%", Telas.texto(resultado, R.id.tv_porcentagem_acertos));
+        assertEquals(View.VISIBLE, resultado.findViewById(R.id.tv_observacao).getVisibility());
+        assertEquals(View.VISIBLE, simulado.findViewById(R.id.ll_list_simulados).getVisibility());
+    }
+
+    @Test
+    public void restartingOffersTheMenuAndStartsTheChosenTestAfresh() throws Exception {
+        SimuladoDetranActivity simulado = abrir("1");
+        simulado.findViewById(R.id.bt_concluir).performClick();
+        Telas.confirmar();
+        shadowOf(simulado).getNextStartedActivity();
+
+        simulado.findViewById(R.id.bt_reiniciar).performClick();
+        BackEnd.await(() -> Telas.mensagem() != null);
+        Telas.confirmar();
+        assertEquals(View.VISIBLE, simulado.findViewById(R.id.ll_list_simulados).getVisibility());
+
+        simulado.findViewById(R.id.bt_simulado_renovacao).performClick();
+        BackEnd.await(() -> "1/2".equals(Telas.texto(simulado, R.id.tv_progresso)));
+        View pagina = simulado.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPagerSimulado + ":0").getView();
+        BackEnd.await(() -> Telas.texto(pagina.findViewById(R.id.tv_questao)).startsWith("Ao ser ultrapassado"));
+        responder(simulado, 0, 1);
+        simulado.findViewById(R.id.bt_concluir).performClick();
+        Telas.confirmar();
+        assertEquals("1", Telas.texto(resultado(simulado), R.id.tv_qtd_acertos));
+    }
 }

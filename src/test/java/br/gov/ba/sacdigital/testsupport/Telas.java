@@ -3,6 +3,7 @@ package br.gov.ba.sacdigital.testsupport;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import br.gov.ba.sacdigital.Home.HomeActivity;
@@ -33,7 +34,8 @@ public final class Telas {
     /** The message of the latest DialogCustom (respbuilder/util), or null when none is up. */
     public static String mensagem() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : texto(dialog.findViewById(R.id.tv_msg));
+        View msg = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tv_msg);
+        return msg == null ? null : texto(msg);
     }
 
     /** Taps the positive button of the latest DialogCustom. */
@@ -45,7 +47,7 @@ public final class Telas {
         return texto(activity.findViewById(id));
     }
 
-    public static String texto(android.view.View view) {
+    public static String texto(View view) {
         return ((TextView) view).getText().toString();
     }
 }

@@ -1,0 +1,116 @@
+package br.gov.ba.sacdigital.Notificacoes;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import br.gov.ba.sacdigital.Cadastro.Fragments.Confirmacao.PrivacidadeActivity;
+import br.gov.ba.sacdigital.DetalheNotificacoes.DetalheNotificacaoActivity;
+import br.gov.ba.sacdigital.Home.HomeActivity;
+import br.gov.ba.sacdigital.R;
+import br.gov.ba.sacdigital.WebView.WebViewActivity;
+import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Telas;
+import br.gov.ba.sacdigital.util.notification.NotificationCustomUtil;
+
+import com.google.gson.JsonElement;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 23, 24 and 30: the notifications list of the stored user, and the campaign and link pushes
+ * opened from the notification NotificationCustomUtil posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificacoesTest {
+
+    @Rule
+    public final BackEnd backEnd = new BackEnd();
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    /** Posts a push as NotificationCustomUtil does and returns the intent its tap opens. */
+    private Intent push(String acao, String codigo, String link) {
+        Map<String, String> data = new HashMap<>();
+        data.put("titulo", "Vacinação");
+        data.put("conteudo", "Vacine-se no posto mais próximo.");
+        data.put("acao", acao);
+        data.put("codigo", codigo);
+        data.put("link", link);
+        NotificationCustomUtil.sendNotificationFSM(context, data);
+        List<Notification> postadas = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        return shadowOf(postadas.get(postadas.size() - 1).contentIntent).getSavedIntent();
+    }
+
+    @Test
+    public void listingConfirmsTheReadingAndAnItemOpensItsPage() {
+        backEnd.logIn(context);
+        NotificacoesActivity lista = Robolectric.buildActivity(NotificacoesActivity.class).setup().get();
+        RecyclerView itens = lista.findViewById(R.id.recycler_notificacoes);
+        BackEnd.await(() -> itens.getChildCount() == 3);
+        assertEquals("Seu agendamento foi confirmado.", Telas.texto(itens.getChildAt(0).findViewById(R.id.tv_titulo)));
+        BackEnd.await(() -> backEnd.server.requests().contains("POST /api/identidade/v1/confirmar-leitura-notificacao"));
+        for (JsonElement n : backEnd.server.state.find("usuarios", "cpf", BackEnd.SEED_CPF).getAsJsonArray("notificacoes")) {
+            assertTrue(n.getAsJsonObject().get("lido").getAsBoolean());
+        }
+
+        itens.getChildAt(1).findViewById(R.id.ll_not).performClick();
+        Intent pagina = shadowOf(lista).getNextStartedActivity();
+        PrivacidadeActivity privacidade = Robolectric.buildActivity(PrivacidadeActivity.class, pagina).setup().get();
+        assertEquals("http://localhost:18089/portal/notificacoes/2?mobile=mobile",
+                shadowOf((WebView) privacidade.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void campaignPushShowsTheCampaignAndConfirmsItsReading() {
+        backEnd.logIn(context);
+        String guid = "6f1c2a9e-3b7d-4e2a-9c41-8d5e0f7a1b23";
+        DetalheNotificacaoActivity detalhe = Robolectric.buildActivity(DetalheNotificacaoActivity.class,
+                push("Marketing", guid, "")).setup().get();
+        assertEquals("Vacinação", Telas.texto(detalhe, R.id.tv_titulo));
+        assertEquals("Vacine-se no posto mais próximo.", Telas.texto(detalhe, R.id.tv_conteudo));
+        BackEnd.await(() -> backEnd.server.state.find("listasMarketing", "guid", guid).getAsJsonArray("leituras").size() == 1);
+
+        detalhe.onBackPressed();
+        assertEquals(HomeActivity.class.getName(), shadowOf(detalhe).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void linkPushOpensTheLinkInTheApp() {
+        String link = "http://localhost:18089/portal/politica-privacidade";
+        WebViewActivity tela = Robolectric.buildActivity(WebViewActivity.class, push("link", "1", link)).setup().get();
+        WebView webView = tela.findViewById(R.id.webview);
+        assertEquals(link, shadowOf(webView).getLastLoadedUrl());
+
+        // A link followed on the page opens in the same WebView.
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://localhost:18089/portal/termos-condicoes"));
+        assertEquals("http://localhost:18089/portal/termos-condicoes", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void linkPushWithoutAWebAddressLoadsNothing() {
+        WebViewActivity tela = Robolectric.buildActivity(WebViewActivity.class, push("link", "1", "ftp://localhost/arquivo")).setup().get();
+        assertEquals(tela.getString(R.string.invalid_link), Telas.mensagem());
+        assertNull(shadowOf((WebView) tela.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+}
