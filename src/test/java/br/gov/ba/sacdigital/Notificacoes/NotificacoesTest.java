@@ -4,7 +4,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,13 +31,12 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 23, 24 and 30: the notifications list of the stored user, and the campaign and link pushes
+ * Jobs 23, 24 and 30: the notifications list of the stored user (Home drawer), and the campaign and link pushes
  * opened from the notification NotificationCustomUtil posts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +63,7 @@ public class NotificacoesTest {
     @Test
     public void listingConfirmsTheReadingAndAnItemOpensItsPage() {
         backEnd.logIn(context);
-        NotificacoesActivity lista = Robolectric.buildActivity(NotificacoesActivity.class).setup().get();
+        NotificacoesActivity lista = Robolectric.buildActivity(NotificacoesActivity.class, Telas.doMenu(R.id.nav_3)).setup().get();
         RecyclerView itens = lista.findViewById(R.id.recycler_notificacoes);
         BackEnd.await(() -> itens.getChildCount() == 3);
         assertEquals("Seu agendamento foi confirmado.", Telas.texto(itens.getChildAt(0).findViewById(R.id.tv_titulo)));

@@ -1,16 +1,16 @@
 package br.gov.ba.sacdigital.SimuladoDetran;
 
-import android.content.Context;
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import br.gov.ba.sacdigital.API.RetrofitConection;
+import br.gov.ba.sacdigital.DetalheServico.DetalheServicoActivity;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.SimuladoDetran.ResultadoSimulado.ResultadoSimuladoActivity;
-import br.gov.ba.sacdigital.SimuladoDetran.model.QuestaoDetran;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
 import br.gov.ba.sacdigital.testsupport.Telas;
 
@@ -20,13 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10: the Detran practice test, opened by the service detail (action codes 3/4) with the
+ * Job 10: the Detran practice test, opened from the service detail (action codes 3/4) with the
  * questions it fetched; answered page by page, concluded, scored per question type.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +33,16 @@ public class SimuladoDetranActivityTest {
     @Rule
     public final BackEnd backEnd = new BackEnd();
 
-    /** The screen as DetalheServicoPresenter.clickHabilitacao opens it. */
-    private SimuladoDetranActivity abrir(String tipo) throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        ArrayList<QuestaoDetran> questoes = new ArrayList<>(RetrofitConection.getInstance(context, 0).getBaseAPI()
-                .simuladoDetran(tipo).execute().body());
-        Intent intent = new Intent(context, SimuladoDetranActivity.class);
-        intent.putParcelableArrayListExtra("SIMULADO", questoes);
-        return Robolectric.buildActivity(SimuladoDetranActivity.class, intent).setup().get();
+    /** Opens the "Simulado da Prova Teórica" service and taps its action n (0 first licence, 1 renewal). */
+    private SimuladoDetranActivity abrir(int acao) {
+        Application context = ApplicationProvider.getApplicationContext();
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(context, DetalheServicoActivity.class).putExtra("COD", "202");
+        DetalheServicoActivity servico = Robolectric.buildActivity(DetalheServicoActivity.class, intent).setup().get();
+        BackEnd.await(() -> servico.findViewById(acao) != null);
+        servico.findViewById(acao).performClick();
+        BackEnd.await(() -> shadowOf(servico).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(SimuladoDetranActivity.class, shadowOf(servico).getNextStartedActivity()).setup().get();
     }
 
     /** Taps answer n of the question on page p (the page must be built: current or next). */
@@ -60,8 +60,8 @@ public class SimuladoDetranActivityTest {
     }
 
     @Test
-    public void answeringTheTestScoresEachQuestionType() throws Exception {
-        SimuladoDetranActivity simulado = abrir("1");
+    public void answeringTheTestScoresEachQuestionType() {
+        SimuladoDetranActivity simulado = abrir(0);
         assertEquals("1/4", Telas.texto(simulado, R.id.tv_progresso));
         int[] escolhas = {0, 0, 1, 0}; // right, wrong, right, right
         for (int p = 0; p < escolhas.length; p++) {
@@ -88,8 +88,8 @@ public class SimuladoDetranActivityTest {
     }
 
     @Test
-    public void runningOutOfTimeEndsTheTestWithTheResult() throws Exception {
-        SimuladoDetranActivity simulado = abrir("2");
+    public void runningOutOfTimeEndsTheTestWithTheResult() {
+        SimuladoDetranActivity simulado = abrir(1);
         responder(simulado, 0, 1);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(50));
 
@@ -102,8 +102,8 @@ public class SimuladoDetranActivityTest {
     }
 
     @Test
-    public void restartingOffersTheMenuAndStartsTheChosenTestAfresh() throws Exception {
-        SimuladoDetranActivity simulado = abrir("1");
+    public void restartingOffersTheMenuAndStartsTheChosenTestAfresh() {
+        SimuladoDetranActivity simulado = abrir(0);
         simulado.findViewById(R.id.bt_concluir).performClick();
         Telas.confirmar();
         shadowOf(simulado).getNextStartedActivity();
