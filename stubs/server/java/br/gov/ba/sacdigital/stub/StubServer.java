@@ -169,7 +169,8 @@ public class StubServer {
             last = m.end();
         }
         regex.append(Pattern.quote(path.substring(last)));
-        routes.add(new Route(method, Pattern.compile(regex.toString()), names, handler));
+        // A fixed path is tried before the paths with {name} segments.
+        routes.add(names.isEmpty() ? 0 : routes.size(), new Route(method, Pattern.compile(regex.toString()), names, handler));
     }
 
     /** Method and path of every request served since the last reset, in order. */
