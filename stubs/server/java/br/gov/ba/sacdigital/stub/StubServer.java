@@ -169,7 +169,8 @@ public class StubServer {
             last = m.end();
         }
         regex.append(Pattern.quote(path.substring(last)));
-        routes.add(new Route(method, Pattern.compile(regex.toString()), names, handler));
+        // A fixed path is tried before the paths with {name} segments.
+        routes.add(names.isEmpty() ? 0 : routes.size(), new Route(method, Pattern.compile(regex.toString()), names, handler));
     }
 
     /** Method and path of every request served since the last reset, in order. */
@@ -199,7 +200,8 @@ public class StubServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
-        String path = exchange.getRequestURI().getRawPath();
+        // Repeated slashes count as one, as in most web servers ("//api/x" would read as a host).
+        String path = exchange.getRequestURI().toString().replaceFirst("\\?.*", "").replaceAll("/{2,}", "/");
         log.add(method + " " + path);
         Response response;
         try {
@@ -226,6 +228,9 @@ public class StubServer {
     }
 
     private Response dispatch(Request request) throws Exception {
+        // A test can make an endpoint fail: state "falhas" maps "METHOD /path" to the status to answer.
+        JsonElement falha = state.data().has("falhas") ? state.object("falhas").get(request.method + " " + request.path) : null;
+        if (falha != null) return Response.message(falha.getAsInt(), "Erro interno do servidor.");
         boolean pathKnown = false;
         for (Route route : routes) {
             Matcher m = route.pattern.matcher(request.path);
