@@ -15,6 +15,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.rules.ExternalResource;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 import org.koin.core.context.GlobalContext;
 
 import java.time.Duration;
@@ -38,6 +40,22 @@ public class BackEnd extends ExternalResource {
 
     /** The stub back end, to read or change its state. */
     public StubServer server;
+
+    /** Like ExternalResource, but Koin is stopped even when before() fails, so the next test's App can start it. */
+    @Override
+    public Statement apply(Statement base, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    before();
+                    base.evaluate();
+                } finally {
+                    after();
+                }
+            }
+        };
+    }
 
     @Override
     protected void before() throws Throwable {
