@@ -83,8 +83,9 @@ public class ListaServicosActivityTest {
         BackEnd.await(() -> lista.getChildCount() == 1 && titulo(0).equals("Emissão de Carteira de Identidade"));
 
         busca().setQuery("passaporte", true);
+        // The server's answer (204) comes after the local filter: wait for the empty state it sets.
+        BackEnd.await(() -> activity.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
         aguardar(0);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_empty).getVisibility());
     }
 
     @Test
