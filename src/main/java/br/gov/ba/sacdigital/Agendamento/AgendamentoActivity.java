@@ -289,8 +289,7 @@ public class AgendamentoActivity extends AppCompatActivity implements Agendament
                     break;
             }
         } else if (fluxo_agendamento == 3) {
-            // In flow 3, steps 3 and 4 both show the confirmation fragment. Step 4 only relabels
-            // the button as confirm.
+            // In flow 3, step 3 picks the time and step 4 shows the confirmation fragment.
             ConcluindoFragment concluindoFragment = new ConcluindoFragment();
             Bundle bundle = new Bundle();
             bundle.putString("ser_preagendamento", ser_preagendamento);
@@ -311,7 +310,7 @@ public class AgendamentoActivity extends AppCompatActivity implements Agendament
                     tv_data_agendamento.setVisibility(View.VISIBLE);
                     bt_prox.setText(getResources().getString(R.string.schedule_next_button_title).toUpperCase());
                     bt_ant.setVisibility(View.VISIBLE);
-                    changeFragment(concluindoFragment);
+                    changeFragment(horaFragment);
                     break;
                 case 4:
                     bt_prox.setText(getResources().getString(R.string.schedule_confirm_button_title).toUpperCase());

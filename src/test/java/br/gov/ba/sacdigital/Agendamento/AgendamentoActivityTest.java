@@ -1,0 +1,210 @@
+package br.gov.ba.sacdigital.Agendamento;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import br.gov.ba.sacdigital.Agendamento.Fragmentos.ConcluindoFragment;
+import br.gov.ba.sacdigital.R;
+import br.gov.ba.sacdigital.testsupport.BackEnd;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 6: scheduling an appointment, by post, by date and shift, by weekday, and rescheduling.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgendamentoActivityTest {
+
+    @Rule
+    public final BackEnd backEnd = new BackEnd();
+
+    /** The first day the stub's posts take bookings: the next working day. */
+    private static final LocalDate DIA = proximoDiaUtil();
+
+    private AgendamentoActivity start(int fluxo) {
+        backEnd.logIn(ApplicationProvider.getApplicationContext());
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AgendamentoActivity.class);
+        intent.putExtra("COD_SERVICO", "101");
+        intent.putExtra("COD_CATEGORIA", "1");
+        intent.putExtra("COR_CATEGORIA", "#1565C0");
+        intent.putExtra("NOME_SERVICO", "Emissão de Carteira de Identidade");
+        intent.putExtra("SERPREAGENDAMENTO", "0");
+        intent.putExtra("FLUXO_AGENDAMENTO", fluxo);
+        return Robolectric.buildActivity(AgendamentoActivity.class, intent).setup().get();
+    }
+
+    /** Flow 1 up to the confirmation: first post, first date, first time. */
+    private AgendamentoActivity ateConfirmacaoPorPosto() {
+        AgendamentoActivity a = start(1);
+        clicarItem(a, R.id.recycler_list_postos, 0);
+        proximo(a);
+        GridView grid = a.findViewById(R.id.calendar_grid);
+        BackEnd.await(() -> backEnd.server.requests().toString().contains("/datas"));
+        String dia = DIA.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        SimpleDateFormat f = new SimpleDateFormat("dd-MM-yyyy");
+        while (true) {
+            for (int i = 0; i < grid.getCount(); i++) {
+                if (f.format(grid.getItemAtPosition(i)).equals(dia)) {
+                    grid.performItemClick(null, i, i);
+                    proximo(a);
+                    clicarItem(a, R.id.recycler_horas, 0);
+                    proximo(a);
+                    return a;
+                }
+            }
+            a.findViewById(R.id.calendar_next_button).performClick();
+        }
+    }
+
+    @Test
+    public void bookingByPostTakesTheSlot() {
+        AgendamentoActivity a = ateConfirmacaoPorPosto();
+        assertEquals("SAC Barra", texto(a, R.id.tv_local_agendamento));
+        assertEquals(DIA.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " às 08", texto(a, R.id.tv_data_agendamento));
+        proximo(a);
+        BackEnd.await(() -> ShadowDialog.getLatestDialog() != null);
+        JsonObject extrato = backEnd.server.state.array("extratos").get(0).getAsJsonObject();
+        assertEquals("SAC Barra", extrato.get("nomePosto").getAsString());
+        assertEquals("08:00", extrato.get("hora").getAsString());
+        assertEquals(BackEnd.SEED_CPF, extrato.get("cpf").getAsString());
+
+        clicarTexto(ShadowDialog.getLatestDialog(), "OK");
+        assertTrue(a.isFinishing());
+        assertEquals(10, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void aSlotTakenMeanwhileIsRefused() {
+        AgendamentoActivity a = ateConfirmacaoPorPosto();
+        JsonObject outro = new JsonObject();
+        outro.addProperty("cpf", "11144477735");
+        outro.addProperty("codigo", "5001");
+        outro.addProperty("codigoPosto", "1");
+        outro.addProperty("data", DIA.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        outro.addProperty("hora", "08:00");
+        outro.addProperty("codigoStatus", "A");
+        backEnd.server.state.array("extratos").add(outro);
+        proximo(a);
+        BackEnd.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(clicarTexto(ShadowDialog.getLatestDialog(), "O horário escolhido não está mais disponível. Escolha outro horário."));
+        assertEquals(1, backEnd.server.state.array("extratos").size());
+    }
+
+    @Test
+    public void byDateAndShiftReachesTheConfirmation() {
+        AgendamentoActivity a = start(2);
+        a.findViewById(R.id.tv_data).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(DIA.getYear(), DIA.getMonthValue() - 1, DIA.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((Spinner) a.findViewById(R.id.spinner_turno)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        proximo(a);
+        View posto = clicarItem(a, R.id.recycler_local, 0);
+        clicarItem(posto.findViewById(R.id.recyclerView_horarios), 0);
+        proximo(a);
+
+        assertTrue(backEnd.server.requests().toString().contains("/turnos/tarde/postos"));
+        assertEquals("SAC Barra", texto(a, R.id.tv_local_agendamento));
+        assertTrue(texto(a, R.id.tv_data_agendamento).endsWith(" às 13"));
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container_frag) instanceof ConcluindoFragment);
+    }
+
+    @Test
+    public void byWeekdayReachesTheConfirmation() {
+        AgendamentoActivity a = start(3);
+        ((Spinner) a.findViewById(R.id.spinner_dia_semana)).setSelection(DIA.getDayOfWeek().getValue() % 7 + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        proximo(a);
+        View posto = clicarItem(a, R.id.recycler_local, 0);
+        clicarItem(posto.findViewById(R.id.recyclerView_horarios), 0);
+        proximo(a);
+        clicarItem(a, R.id.recycler_horas, 1);
+        proximo(a);
+
+        assertEquals("SAC Barra", texto(a, R.id.tv_local_agendamento));
+        assertEquals(DIA.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), texto(a, R.id.tv_data_agendamento));
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container_frag) instanceof ConcluindoFragment);
+        proximo(a);
+        BackEnd.await(() -> backEnd.server.state.array("extratos").size() == 1);
+        assertEquals("08:30", backEnd.server.state.array("extratos").get(0).getAsJsonObject().get("hora").getAsString());
+    }
+
+    private static void proximo(AgendamentoActivity a) {
+        a.findViewById(R.id.bt_prox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View clicarItem(AgendamentoActivity a, int lista, int position) {
+        return clicarItem(a.findViewById(lista), position);
+    }
+
+    /** Waits for the list to fill, then taps its row at position (the row's clickable part). */
+    private static View clicarItem(RecyclerView rv, int position) {
+        BackEnd.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        View alvo = row.findViewById(R.id.ll_posto) != null ? row.findViewById(R.id.ll_posto) : row;
+        alvo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the view of the dialog showing this text; false when there is none. */
+    private static boolean clicarTexto(Dialog dialog, String texto) {
+        View v = achar(dialog.getWindow().getDecorView(), texto);
+        if (v != null) v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return v != null;
+    }
+
+    private static View achar(View v, String texto) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(texto)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = achar(((ViewGroup) v).getChildAt(i), texto);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String texto(AgendamentoActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static LocalDate proximoDiaUtil() {
+        LocalDate dia = LocalDate.now().plusDays(1);
+        while (dia.getDayOfWeek() == DayOfWeek.SATURDAY || dia.getDayOfWeek() == DayOfWeek.SUNDAY) dia = dia.plusDays(1);
+        return dia;
+    }
+}
