@@ -1,9 +1,14 @@
 package br.gov.ba.sacdigital.Agendamento;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,21 +16,30 @@ import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import br.gov.ba.sacdigital.Agendamento.Fragmentos.ConcluindoFragment;
+import br.gov.ba.sacdigital.Agendamento.Fragmentos.Data.DataFragment;
+import br.gov.ba.sacdigital.DetalheServico.DetalheServicoActivity;
+import br.gov.ba.sacdigital.Models.Extrato;
 import br.gov.ba.sacdigital.R;
+import br.gov.ba.sacdigital.adapters.PostosSacAdapter;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
@@ -49,6 +63,11 @@ public class AgendamentoActivityTest {
     private static final LocalDate DIA = proximoDiaUtil();
 
     private AgendamentoActivity start(int fluxo) {
+        return start(fluxo, null);
+    }
+
+    /** Opens the wizard as the service detail does, or as the appointment detail does to reschedule. */
+    private AgendamentoActivity start(int fluxo, Extrato agendamento) {
         backEnd.logIn(ApplicationProvider.getApplicationContext());
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AgendamentoActivity.class);
         intent.putExtra("COD_SERVICO", "101");
@@ -57,12 +76,13 @@ public class AgendamentoActivityTest {
         intent.putExtra("NOME_SERVICO", "Emissão de Carteira de Identidade");
         intent.putExtra("SERPREAGENDAMENTO", "0");
         intent.putExtra("FLUXO_AGENDAMENTO", fluxo);
+        intent.putExtra("AGENDAMENTO", agendamento);
         return Robolectric.buildActivity(AgendamentoActivity.class, intent).setup().get();
     }
 
     /** Flow 1 up to the confirmation: first post, first date, first time. */
-    private AgendamentoActivity ateConfirmacaoPorPosto() {
-        AgendamentoActivity a = start(1);
+    private AgendamentoActivity ateConfirmacaoPorPosto(Extrato agendamento) {
+        AgendamentoActivity a = start(1, agendamento);
         clicarItem(a, R.id.recycler_list_postos, 0);
         proximo(a);
         GridView grid = a.findViewById(R.id.calendar_grid);
@@ -85,24 +105,71 @@ public class AgendamentoActivityTest {
 
     @Test
     public void bookingByPostTakesTheSlot() {
-        AgendamentoActivity a = ateConfirmacaoPorPosto();
+        AgendamentoActivity a = ateConfirmacaoPorPosto(null);
         assertEquals("SAC Barra", texto(a, R.id.tv_local_agendamento));
         assertEquals(DIA.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " às 08", texto(a, R.id.tv_data_agendamento));
         proximo(a);
-        BackEnd.await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog sucesso = dialogo();
         JsonObject extrato = backEnd.server.state.array("extratos").get(0).getAsJsonObject();
         assertEquals("SAC Barra", extrato.get("nomePosto").getAsString());
         assertEquals("08:00", extrato.get("hora").getAsString());
         assertEquals(BackEnd.SEED_CPF, extrato.get("cpf").getAsString());
 
-        clicarTexto(ShadowDialog.getLatestDialog(), "OK");
+        assertTrue(clicarTexto(sucesso, a.getString(R.string.schedule_success_title)));
+        clicarTexto(sucesso, "OK");
         assertTrue(a.isFinishing());
         assertEquals(10, shadowOf(a).getResultCode());
     }
 
     @Test
+    public void eachStepWaitsForItsChoice() {
+        AgendamentoActivity a = start(1);
+        RecyclerView postos = a.findViewById(R.id.recycler_list_postos);
+        BackEnd.await(() -> postos.getAdapter().getItemCount() == 3);
+        proximo(a);
+        assertEquals(a.getString(R.string.schedule_select_center), ShadowToast.getTextOfLatestToast());
+        clicarItem(postos, 0);
+        proximo(a);
+        BackEnd.await(() -> backEnd.server.requests().toString().contains("/datas"));
+
+        GridView grid = a.findViewById(R.id.calendar_grid);
+        grid.performItemClick(null, 0, 0);
+        assertEquals(a.getString(R.string.schedule_date_unavailable), ShadowToast.getTextOfLatestToast());
+        proximo(a);
+        assertEquals("Selecione uma data", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container_frag) instanceof DataFragment);
+    }
+
+    @Test
+    public void postsComeNearestFirstOnceTheLocationIsOn() {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location perto = new Location(LocationManager.GPS_PROVIDER);
+        perto.setLatitude(-12.9720);
+        perto.setLongitude(-38.5110);
+        shadowOf(lm).simulateLocation(perto);
+        AgendamentoActivity a = start(1);
+        RecyclerView postos = a.findViewById(R.id.recycler_list_postos);
+        BackEnd.await(() -> postos.getAdapter().getItemCount() == 3);
+
+        // The user switches the location on: the screen takes the fix and sorts the posts again.
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        PostosSacAdapter adapter = (PostosSacAdapter) postos.getAdapter();
+        assertEquals("SAC Comércio", adapter.getItem(0).getNome());
+        assertEquals("SAC Feira de Santana", adapter.getItem(2).getNome());
+    }
+
+    @After
+    public void esquecerLocalizacao() {
+        AgendamentoPresenter.myLocation = null;
+    }
+
+    @Test
     public void aSlotTakenMeanwhileIsRefused() {
-        AgendamentoActivity a = ateConfirmacaoPorPosto();
+        AgendamentoActivity a = ateConfirmacaoPorPosto(null);
         JsonObject outro = new JsonObject();
         outro.addProperty("cpf", "11144477735");
         outro.addProperty("codigo", "5001");
@@ -112,9 +179,55 @@ public class AgendamentoActivityTest {
         outro.addProperty("codigoStatus", "A");
         backEnd.server.state.array("extratos").add(outro);
         proximo(a);
-        BackEnd.await(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(clicarTexto(ShadowDialog.getLatestDialog(), "O horário escolhido não está mais disponível. Escolha outro horário."));
+        assertTrue(clicarTexto(dialogo(), "O horário escolhido não está mais disponível. Escolha outro horário."));
         assertEquals(1, backEnd.server.state.array("extratos").size());
+    }
+
+    @Test
+    public void reschedulingMovesTheAppointment() {
+        JsonObject antigo = new JsonObject();
+        antigo.addProperty("cpf", BackEnd.SEED_CPF);
+        antigo.addProperty("cidadao", "Maria da Silva Santos");
+        antigo.addProperty("codigo", "5001");
+        antigo.addProperty("codigoServico", "101");
+        antigo.addProperty("codigoPosto", "2");
+        antigo.addProperty("data", DIA.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        antigo.addProperty("hora", "09:00");
+        antigo.addProperty("codigoStatus", "A");
+        backEnd.server.state.array("extratos").add(antigo);
+
+        AgendamentoActivity a = ateConfirmacaoPorPosto(new Gson().fromJson(antigo, Extrato.class));
+        proximo(a);
+        assertTrue(clicarTexto(dialogo(), a.getString(R.string.reschedule_success_title)));
+        assertEquals(1, backEnd.server.state.array("extratos").size());
+        assertEquals("SAC Barra", antigo.get("nomePosto").getAsString());
+        assertEquals("08:00", antigo.get("hora").getAsString());
+    }
+
+    @Test
+    public void aBlockedUserSeesTheBlockedDialog() {
+        JsonObject cancelado = new JsonObject();
+        cancelado.addProperty("nomeServico", "Renovação da CNH");
+        cancelado.addProperty("nomePosto", "SAC Comércio");
+        cancelado.addProperty("nomeStatus", "Cancelado");
+        JsonObject bloqueio = new JsonObject();
+        bloqueio.addProperty("cpf", BackEnd.SEED_CPF);
+        bloqueio.addProperty("diasBloqueado", "7");
+        bloqueio.addProperty("maximoBloqueio", "30");
+        bloqueio.add("agendamentosCancelados", new JsonArray());
+        bloqueio.getAsJsonArray("agendamentosCancelados").add(cancelado);
+        backEnd.server.state.array("bloqueios").add(bloqueio);
+        backEnd.logIn(ApplicationProvider.getApplicationContext());
+
+        // The service detail runs the block check before it offers the scheduling flows.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DetalheServicoActivity.class);
+        DetalheServicoActivity detalhe = Robolectric.buildActivity(DetalheServicoActivity.class, intent.putExtra("COD", "101")).setup().get();
+        LocalBroadcastManager.getInstance(detalhe).sendBroadcast(new Intent("custom-event-name").putExtra("cod_service_changed", ""));
+        BackEnd.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.texto_usuario_bloqueado) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.texto_usuario_bloqueado)).getText().toString().contains("próximos 7 dias"));
+        RecyclerView cancelados = dialog.findViewById(R.id.recycler_list_agendamentos);
+        assertEquals(1, cancelados.getAdapter().getItemCount());
     }
 
     @Test
@@ -179,6 +292,12 @@ public class AgendamentoActivityTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The app's next message dialog (DialogCustom), once the request behind it has answered. */
+    private static Dialog dialogo() {
+        BackEnd.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_titulo) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Clicks the view of the dialog showing this text; false when there is none. */

@@ -705,7 +705,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
 
 
                     dialog.dismiss();
-                    detalheView.showAgendamento(servico.getCod(), servico.getTitulo(), 1, extrato, servico.getSerPreAgendamento());
+                    detalheView.showAgendamento(servico.getCod(), servico.getTitulo(), 3, extrato, servico.getSerPreAgendamento());
                 } else {
                     rl_check_termos.setBackground(context.getResources().getDrawable(R.drawable.bg_atencao));
                     Toast.makeText(context, context.getResources().getString(R.string.needed_accept_terms), Toast.LENGTH_SHORT).show();
