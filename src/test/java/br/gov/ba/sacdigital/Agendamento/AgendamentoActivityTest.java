@@ -61,6 +61,12 @@ public class AgendamentoActivityTest {
 
     /** The first day the stub's posts take bookings: the next working day. */
     private static final LocalDate DIA = proximoDiaUtil();
+    private static final String DIA_BR = DIA.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+
+    @After
+    public void esquecerLocalizacao() {
+        AgendamentoPresenter.myLocation = null;
+    }
 
     private AgendamentoActivity start(int fluxo) {
         return start(fluxo, null);
@@ -89,7 +95,7 @@ public class AgendamentoActivityTest {
         BackEnd.await(() -> backEnd.server.requests().toString().contains("/datas"));
         String dia = DIA.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
         SimpleDateFormat f = new SimpleDateFormat("dd-MM-yyyy");
-        while (true) {
+        for (int mes = 0; mes < 2; mes++) {
             for (int i = 0; i < grid.getCount(); i++) {
                 if (f.format(grid.getItemAtPosition(i)).equals(dia)) {
                     grid.performItemClick(null, i, i);
@@ -101,13 +107,14 @@ public class AgendamentoActivityTest {
             }
             a.findViewById(R.id.calendar_next_button).performClick();
         }
+        throw new AssertionError(dia + " is not on the calendar");
     }
 
     @Test
     public void bookingByPostTakesTheSlot() {
         AgendamentoActivity a = ateConfirmacaoPorPosto(null);
         assertEquals("SAC Barra", texto(a, R.id.tv_local_agendamento));
-        assertEquals(DIA.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")) + " às 08", texto(a, R.id.tv_data_agendamento));
+        assertEquals(DIA_BR + " às 08", texto(a, R.id.tv_data_agendamento));
         proximo(a);
         Dialog sucesso = dialogo();
         JsonObject extrato = backEnd.server.state.array("extratos").get(0).getAsJsonObject();
@@ -162,11 +169,6 @@ public class AgendamentoActivityTest {
         assertEquals("SAC Feira de Santana", adapter.getItem(2).getNome());
     }
 
-    @After
-    public void esquecerLocalizacao() {
-        AgendamentoPresenter.myLocation = null;
-    }
-
     @Test
     public void aSlotTakenMeanwhileIsRefused() {
         AgendamentoActivity a = ateConfirmacaoPorPosto(null);
@@ -174,7 +176,7 @@ public class AgendamentoActivityTest {
         outro.addProperty("cpf", "11144477735");
         outro.addProperty("codigo", "5001");
         outro.addProperty("codigoPosto", "1");
-        outro.addProperty("data", DIA.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        outro.addProperty("data", DIA_BR);
         outro.addProperty("hora", "08:00");
         outro.addProperty("codigoStatus", "A");
         backEnd.server.state.array("extratos").add(outro);
@@ -191,7 +193,7 @@ public class AgendamentoActivityTest {
         antigo.addProperty("codigo", "5001");
         antigo.addProperty("codigoServico", "101");
         antigo.addProperty("codigoPosto", "2");
-        antigo.addProperty("data", DIA.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        antigo.addProperty("data", DIA_BR);
         antigo.addProperty("hora", "09:00");
         antigo.addProperty("codigoStatus", "A");
         backEnd.server.state.array("extratos").add(antigo);
@@ -219,7 +221,8 @@ public class AgendamentoActivityTest {
         backEnd.server.state.array("bloqueios").add(bloqueio);
         backEnd.logIn(ApplicationProvider.getApplicationContext());
 
-        // The service detail runs the block check before it offers the scheduling flows.
+        // The service detail checks the block before it offers the flows: its refresh message
+        // without a service code runs the check at once (Agendar does after loading the service).
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DetalheServicoActivity.class);
         DetalheServicoActivity detalhe = Robolectric.buildActivity(DetalheServicoActivity.class, intent.putExtra("COD", "101")).setup().get();
         LocalBroadcastManager.getInstance(detalhe).sendBroadcast(new Intent("custom-event-name").putExtra("cod_service_changed", ""));
@@ -264,7 +267,7 @@ public class AgendamentoActivityTest {
         proximo(a);
 
         assertEquals("SAC Barra", texto(a, R.id.tv_local_agendamento));
-        assertEquals(DIA.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), texto(a, R.id.tv_data_agendamento));
+        assertEquals(DIA_BR, texto(a, R.id.tv_data_agendamento));
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container_frag) instanceof ConcluindoFragment);
         proximo(a);
         BackEnd.await(() -> backEnd.server.state.array("extratos").size() == 1);

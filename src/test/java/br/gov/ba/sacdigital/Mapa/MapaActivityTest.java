@@ -23,12 +23,15 @@ import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
 import br.gov.ba.sacdigital.testsupport.FakeMap;
 
+import com.google.android.gms.maps.MapFragment;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -52,7 +55,8 @@ public class MapaActivityTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MapaActivity.class);
         intent.putExtra("COD_SERVICO", "101");
         MapaActivity a = Robolectric.buildActivity(MapaActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(a.getFragmentManager().findFragmentById(R.id.map) instanceof MapFragment);
         a.onMapReady(FakeMap.create(map));
         BackEnd.await(() -> map.markers.size() == 3);
         return a;

@@ -41,7 +41,8 @@ final class AgendamentoRoutes {
             out.addProperty("bloqueado", bloqueio == null ? "N" : "S");
             out.addProperty("diasBloqueado", bloqueio == null ? "0" : bloqueio.get("diasBloqueado").getAsString());
             out.addProperty("maximoBloqueio", bloqueio == null ? "0" : bloqueio.get("maximoBloqueio").getAsString());
-            out.add("agendamentosCancelados", bloqueio == null ? new JsonArray() : bloqueio.get("agendamentosCancelados"));
+            out.add("agendamentosCancelados", bloqueio == null || !bloqueio.has("agendamentosCancelados")
+                    ? new JsonArray() : bloqueio.get("agendamentosCancelados"));
             return StubServer.Response.ok(out);
         });
 
