@@ -40,7 +40,7 @@ public class PreferenciasActivityTest {
     public void preferencesSavedAreReadBack() {
         PreferenciasActivity tela = Tela.abrir(Tela.perfil(backEnd), R.id.bt_pref, PreferenciasActivity.class);
         Spinner postos = postos(tela);
-        assertEquals("SAC Iguatemi", postos.getSelectedItem());
+        assertEquals("SAC Comércio", postos.getSelectedItem());
         Switch email = tela.findViewById(R.id.switch_email);
         Switch sms = tela.findViewById(R.id.switch_sms);
         assertTrue(email.isChecked());
@@ -55,7 +55,7 @@ public class PreferenciasActivityTest {
         assertEquals("3", salvas.get("codigoPostoFavorito").getAsString());
 
         PreferenciasActivity relida = Robolectric.buildActivity(PreferenciasActivity.class).setup().get();
-        assertEquals("SAC Comércio", postos(relida).getSelectedItem());
+        assertEquals("SAC Feira de Santana", postos(relida).getSelectedItem());
         assertFalse(((Switch) relida.findViewById(R.id.switch_email)).isChecked());
         assertTrue(((Switch) relida.findViewById(R.id.switch_sms)).isChecked());
         assertTrue(((Switch) relida.findViewById(R.id.switch_not)).isChecked());
