@@ -33,6 +33,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,12 @@ public class AgendamentoActivityTest {
 
     @Rule
     public final BackEnd backEnd = new BackEnd();
+
+    /** The seed's appointments belong to the statement's tests: these count only their own. */
+    @Before
+    public void semAgendamentosAnteriores() {
+        backEnd.server.state.data().add("extratos", new com.google.gson.JsonArray());
+    }
 
     /** The first day the stub's posts take bookings: the next working day. */
     private static final LocalDate DIA = proximoDiaUtil();
