@@ -705,7 +705,7 @@ public class Funcoes {
     }
 
     public static String removerMascara(String value) {
-        return value.replaceAll("", "");
+        return value.replaceAll("[.\\-/():]", "");
     }
 
     public static String getVersionInfo(Context context) {
