@@ -176,6 +176,21 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void govBrCodeTheServerDidNotIssueIsRefused() {
+        LoginActivity login = start();
+        login.findViewById(R.id.bt_login_gov_br).performClick();
+        WebView web = login.findViewById(R.id.webviewgovbr);
+        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web,
+                "http://localhost:18089/govbr/callback?code=desconhecido&state=1", false);
+        BackEnd.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+
+        TextView texto = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(texto.getText().toString().startsWith("Não foi possível entrar com o gov.br"));
+        assertEquals("", SharedUtil.getTokenSessioN1(login).getAccess_token());
+        assertFalse("true".equals(SessionStorage.isGovBrAquired(login)));
+    }
+
+    @Test
     public void recoverEmailShowsTheRegisteredEmail() {
         LoginActivity login = start();
         login.findViewById(R.id.tv_esqueci_email).performClick();

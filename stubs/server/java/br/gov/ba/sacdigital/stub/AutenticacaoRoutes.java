@@ -28,7 +28,9 @@ final class AutenticacaoRoutes {
     }
 
     static void register(StubServer s) {
-        // Refusals come as 202 {"status", "mensagem"}: status 2 is an account not yet activated.
+        // Refusals come as 202 {"status", "mensagem"}: status 2 is an account not yet activated. An
+        // expired password still gets its token, with a "mensagem" that sends the app to the new
+        // password step.
         s.route("POST", "/api/identidade/v1/autenticar", r -> {
             String captcha = r.param("captcha");
             if (captcha == null || !captcha.matches("stub-recaptcha:login:[0-9a-f-]{36}")) {
