@@ -83,6 +83,7 @@ final class IdentidadeRoutes {
                 return StubServer.Response.json(400, error);
             }
             user.addProperty("senha", r.param("senha"));
+            s.state.array("senhasExpiradas").remove(new com.google.gson.JsonPrimitive(user.get("cpf").getAsString()));
             return StubServer.Response.message(200, "Senha alterada com sucesso.");
         });
 
