@@ -705,7 +705,7 @@ public class Funcoes {
     }
 
     public static String removerMascara(String value) {
-        return value.replaceAll("", "");
+        return br.gov.ba.sacdigital.respbuilder.util.Funcoes.removerMascara(value);
     }
 
     public static String getVersionInfo(Context context) {
