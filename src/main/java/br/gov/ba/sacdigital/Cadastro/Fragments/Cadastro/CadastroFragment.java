@@ -214,7 +214,9 @@ public class CadastroFragment extends Fragment implements CadastroContract.View{
 
             input_cpf.setVisibility(View.GONE);
 
-            ed_confirm_email.setVisibility(View.GONE);
+            // The whole confirmation field goes, like the CPF's: a hidden EditText alone leaves its
+            // TextInputLayout label on screen and relaid out on every frame.
+            view.findViewById(R.id.input_confirm_email).setVisibility(View.GONE);
 
 
 
@@ -222,7 +224,7 @@ public class CadastroFragment extends Fragment implements CadastroContract.View{
                 ed_nome.setText(usuario.getNome());
                 ed_nome_social.setText(usuario.getNome_social());
                 ed_email.setText(usuario.getEmail());
-                ed_dt_nascimento.setText(formatarData(usuario.getData_nascimento()));
+                // The birth date was set above: the same text again would lose the mask's slashes.
 
                     for(int i = 0; i < listGenero.size(); i++){
                         // The stored gender is the first character of the chosen label (see
