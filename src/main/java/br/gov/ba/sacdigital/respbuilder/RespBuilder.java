@@ -29,6 +29,9 @@ public class RespBuilder
      */
     public static void startFlow(Context contextParam,RespBuilderConfig config,Integer resultCode)
     {
+        // A new flow starts without the form JSON a previous flow left in the shared holder, which a
+        // screen whose config has no JSON would otherwise show instead of loading its URL.
+        RespBuilderApplication.getInstance().setRespBuildRetrievedData(null);
         // The config travels under the "RP_CONFIG" key, which RespBuilderBaseActivity reads back
         // with getParcelable in onCreate.
         Intent standardResp = new Intent(contextParam,RespBuilderStandardActivity.class);

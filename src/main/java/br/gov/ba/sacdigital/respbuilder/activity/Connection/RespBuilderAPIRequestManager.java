@@ -106,7 +106,12 @@ public class RespBuilderAPIRequestManager {
                                     respBuilderRequestResultListener.OnRespBuilderRequestResult(response.code(), response.body().toString(), "");
                                 }
                             }else{
-                                respBuilderRequestResultListener.OnRespBuilderRequestResult(response.code(), response.body().toString(), "");
+                                // A JSON body is handed on as text (the next screen or a list).
+                                try{
+                                    respBuilderRequestResultListener.OnRespBuilderRequestResult(response.code(), response.body().string(), "");
+                                }catch (IOException e){
+                                    respBuilderRequestResultListener.OnRespBuilderRequestResult(0, "", "");
+                                }
                             }
                         }else if(response.code() == 202){
                             try{
