@@ -1,26 +1,31 @@
 package br.gov.ba.sacdigital.respbuilder;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.ScrollView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import br.gov.ba.sacdigital.respbuilder.activity.AcaoSelectListActivity;
 import br.gov.ba.sacdigital.respbuilder.activity.RespBuilderStandardActivity;
-import br.gov.ba.sacdigital.respbuilder.api.RetrofitConnection;
-import br.gov.ba.sacdigital.respbuilder.api.SessionControl;
+import br.gov.ba.sacdigital.respbuilder.activity.SelectPlaceActivity;
+import br.gov.ba.sacdigital.respbuilder.core.RespBuilderCore;
 import br.gov.ba.sacdigital.respbuilder.elementControllers.AcaoSelectMediator;
 import br.gov.ba.sacdigital.respbuilder.model.RespBuilderConfig;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,12 +55,6 @@ public class RespBuilderTest {
 
     @Rule
     public final BackEnd backEnd = new BackEnd();
-
-    @Before
-    public void esquecerCliente() {
-        RetrofitConnection.getInstance(ApplicationProvider.getApplicationContext(), 0).clear();
-        SessionControl.instance = null;
-    }
 
     private RespBuilderStandardActivity abrir(String url) {
         Activity servico = Robolectric.buildActivity(Activity.class).setup().get();
@@ -157,6 +159,119 @@ public class RespBuilderTest {
         assertEquals(1, backEnd.server.state.object("respbuilder").getAsJsonArray("solicitacoes").size());
     }
 
+    @Test
+    public void anUploadReachesTheStub() throws Exception {
+        backEnd.logIn(ApplicationProvider.getApplicationContext());
+        RespBuilderStandardActivity tela = abrir("api/respbuilder/v1/solicitacoes/2026000101");
+
+        adicionar(tela);
+        escolherArquivo(tela, "poste.pdf");
+        comTexto(tela.getWindow().getDecorView(), "Enviar arquivos").performClick();
+
+        assertEquals("Arquivos recebidos. Obrigado!", mensagem());
+        JsonObject arquivo = arquivos(0).get(0).getAsJsonObject();
+        assertEquals("poste.pdf", arquivo.get("nome").getAsString());
+        assertEquals("%PDF-1.4 poste.pdf".length(), arquivo.get("tamanho").getAsInt());
+        assertTrue(tela.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(tela).getResultCode());
+    }
+
+    @Test
+    public void personalDocumentsNeedATypeAndGoInOneMultipartRequest() throws Exception {
+        backEnd.logIn(ApplicationProvider.getApplicationContext());
+        RespBuilderStandardActivity protocolo = abrir("api/respbuilder/v1/solicitacoes/2026000101");
+        comTexto(protocolo.getWindow().getDecorView(), "Enviar documentos pessoais").performClick();
+        RespBuilderStandardActivity documentos = mostrar(aguardarTela(protocolo));
+        View raiz = documentos.getWindow().getDecorView();
+
+        adicionar(documentos);
+        assertEquals("Selecione o Tipo de documento para continuar", mensagem());
+
+        doTipo(raiz, Spinner.class).setSelection(1);
+        BackEnd.await(() -> true);
+        adicionar(documentos);
+        escolherArquivo(documentos, "rg.pdf");
+        comTexto(raiz, "Enviar arquivos").performClick();
+
+        Intent recebidos = aguardarTela(documentos);
+        JsonObject arquivo = arquivos(0).get(0).getAsJsonObject();
+        assertEquals("rg.pdf", arquivo.get("nome").getAsString());
+        assertEquals("RG", arquivo.get("tipo").getAsString());
+        assertTrue(textos(mostrar(recebidos).getWindow().getDecorView()).contains("Protocolo 2026000101"));
+    }
+
+    @Test
+    public void aDownloadOpensInAViewer() throws Exception {
+        backEnd.logIn(ApplicationProvider.getApplicationContext());
+        RespBuilderStandardActivity tela = abrir("api/respbuilder/v1/solicitacoes/2026000101");
+
+        comTexto(tela.getWindow().getDecorView(), "Baixar comprovante").performClick();
+        BackEnd.await(() -> shadowOf(tela).peekNextStartedActivity() != null);
+        Intent visualizar = shadowOf(tela).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, visualizar.getAction());
+        assertEquals("application/pdf", visualizar.getType());
+        assertEquals("br.gov.ba.sacdigital.respbuilder.util.RespBuilderProvider", visualizar.getData().getAuthority());
+        assertEquals("/external_files/downloadedFile.pdf", visualizar.getData().getPath());
+        String pdf = new String(Files.readAllBytes(new File(tela.getExternalFilesDir(null), "downloadedFile.pdf").toPath()), StandardCharsets.US_ASCII);
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("Protocolo: 2026000101"));
+    }
+
+    @Test
+    public void aCardIsSharedAsAnImage() {
+        backEnd.logIn(ApplicationProvider.getApplicationContext());
+        RespBuilderStandardActivity tela = abrir("api/respbuilder/v1/solicitacoes/2026000101");
+        shadowOf(tela.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+
+        tela.findViewById(R.id.bt_shared).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(tela).getNextStartedActivityForResult();
+        assertEquals(RespBuilderCore.RESULT_SHARED, chooser.requestCode);
+        Intent envio = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", envio.getType());
+        assertEquals("br.gov.ba.sacdigital.respbuilder.util.RespBuilderProvider", ((Uri) envio.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        File imagem = new File(RespBuilderCore.mPath);
+        assertTrue(imagem.length() > 0);
+
+        shadowOf(tela).receiveResult(chooser.intent, Activity.RESULT_OK, null);
+        assertFalse(imagem.exists());
+    }
+
+    @Test
+    public void thePlaceFieldOpensThePickerAndSendsThePlace() {
+        backEnd.logIn(ApplicationProvider.getApplicationContext());
+        RespBuilderStandardActivity form = abrir("api/respbuilder/v1/fluxos/solicitacao");
+        View raiz = form.getWindow().getDecorView();
+
+        raiz.findViewWithTag("local").performClick();
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        assertEquals(SelectPlaceActivity.class.getName(), picker.getComponent().getClassName());
+        SelectPlaceActivity mapa = Robolectric.buildActivity(SelectPlaceActivity.class, picker).setup().get();
+        assertEquals(View.VISIBLE, mapa.findViewById(R.id.confirm_button).getVisibility());
+    }
+
+    private JsonArray arquivos(int solicitacao) {
+        return backEnd.server.state.object("respbuilder").getAsJsonArray("solicitacoes")
+                .get(solicitacao).getAsJsonObject().getAsJsonArray("arquivos");
+    }
+
+    /** Taps the add button, the first item of the file list. */
+    private static void adicionar(Activity tela) {
+        RecyclerView lista = doTipo(tela.getWindow().getDecorView(), RecyclerView.class);
+        ((ViewGroup) lista.getChildAt(0)).getChildAt(0).performClick();
+    }
+
+    /** Picks "documento" in the source picker and returns that file as the file app would. */
+    private static void escolherArquivo(Activity tela, String nome) throws Exception {
+        ListView origens = doTipo(tela.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < origens.getCount(); i++) {
+            if ("documento".equals(origens.getItemAtPosition(i))) origens.performItemClick(origens.getChildAt(i), i, i);
+        }
+        Intent pedido = shadowOf(tela).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pedido.getAction());
+        File arquivo = new File(tela.getCacheDir(), nome);
+        Files.write(arquivo.toPath(), ("%PDF-1.4 " + nome).getBytes(StandardCharsets.US_ASCII));
+        shadowOf(tela).receiveResult(pedido, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(arquivo)));
+    }
+
     /** The next screen the current one opened for a result (930), once the server answered. */
     private static Intent aguardarTela(Activity tela) {
         ShadowActivity.IntentForResult[] proxima = new ShadowActivity.IntentForResult[1];
@@ -164,14 +279,27 @@ public class RespBuilderTest {
         return proxima[0].intent;
     }
 
-    /** The message of the dialog shown last, once one is shown. */
+    /** The message of the message dialog, once one is showing; then closes it with OK. */
     private static String mensagem() {
-        Dialog anterior = ShadowDialog.getLatestDialog();
-        BackEnd.await(() -> ShadowDialog.getLatestDialog() != anterior && ShadowDialog.getLatestDialog().isShowing());
+        BackEnd.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         String texto = ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString();
         dialog.findViewById(R.id.bt_positive).performClick();
         return texto;
+    }
+
+    static <T extends View> T doTipo(View raiz, Class<T> tipo) {
+        if (tipo.isInstance(raiz) && raiz.isShown()) {
+            return tipo.cast(raiz);
+        }
+        if (raiz instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) raiz).getChildCount(); i++) {
+                T achada = doTipo(((ViewGroup) raiz).getChildAt(i), tipo);
+                if (achada != null) return achada;
+            }
+        }
+        return null;
     }
 
     static View comTexto(View raiz, String texto) {

@@ -3,6 +3,7 @@ package br.gov.ba.sacdigital.testsupport;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import br.gov.ba.sacdigital.API.RetrofitConection;
@@ -16,8 +17,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.rules.ExternalResource;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +53,10 @@ public class BackEnd extends ExternalResource {
         server.reset();
         RetrofitConection.getInstance(ApplicationProvider.getApplicationContext(), -1).clear();
         SessionControl.instance = null;
+        br.gov.ba.sacdigital.respbuilder.api.RetrofitConnection.getInstance(ApplicationProvider.getApplicationContext(), 0).clear();
+        br.gov.ba.sacdigital.respbuilder.api.SessionControl.instance = null;
+        // FileProvider caches its roots, which name the previous test's folders
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     @Override
