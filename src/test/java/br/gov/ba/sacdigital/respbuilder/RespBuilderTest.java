@@ -19,10 +19,11 @@ import br.gov.ba.sacdigital.respbuilder.activity.AcaoSelectListActivity;
 import br.gov.ba.sacdigital.respbuilder.activity.RespBuilderStandardActivity;
 import br.gov.ba.sacdigital.respbuilder.activity.SelectPlaceActivity;
 import br.gov.ba.sacdigital.respbuilder.core.RespBuilderCore;
-import br.gov.ba.sacdigital.respbuilder.elementControllers.AcaoSelectMediator;
+import br.gov.ba.sacdigital.respbuilder.elementControllers.AcaoLocalizacaoMediator;
 import br.gov.ba.sacdigital.respbuilder.model.RespBuilderConfig;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -142,9 +144,7 @@ public class RespBuilderTest {
     public void theServersRefusalsAreShownAndTheFormStays() {
         RespBuilderStandardActivity form = abrir("api/respbuilder/v1/fluxos/solicitacao");
         View raiz = form.getWindow().getDecorView();
-        raiz.findViewWithTag("assunto").performClick();
-        Robolectric.buildActivity(AcaoSelectListActivity.class, shadowOf(form).getNextStartedActivity()).setup();
-        AcaoSelectMediator.onSelectedListItem("1", "Iluminação pública");
+        escolherAssunto(form, "Iluminação pública");
         ((TextView) raiz.findViewWithTag("descricao")).setText("Apagado");
 
         // No session: the server answers 401 and the app shows its own message
@@ -244,13 +244,29 @@ public class RespBuilderTest {
         raiz.findViewWithTag("local").performClick();
         Intent picker = shadowOf(form).getNextStartedActivity();
         assertEquals(SelectPlaceActivity.class.getName(), picker.getComponent().getClassName());
-        SelectPlaceActivity mapa = Robolectric.buildActivity(SelectPlaceActivity.class, picker).setup().get();
-        assertEquals(View.VISIBLE, mapa.findViewById(R.id.confirm_button).getVisibility());
+        Robolectric.buildActivity(SelectPlaceActivity.class, picker).setup();
+        // No map loads under Robolectric: the point is handed back as the picker's confirm does
+        AcaoLocalizacaoMediator.onPlaceSelected(new LatLng(-12.9714, -38.5014));
+        // The emulator's geocoder knows no address there
+        assertEquals("Não foi possível pegar seu endereço atual", ShadowToast.getTextOfLatestToast());
+
+        escolherAssunto(form, "Coleta de lixo");
+        ((TextView) raiz.findViewWithTag("descricao")).setText("Lixo acumulado na praça há uma semana.");
+        comTexto(raiz, "Enviar solicitação").performClick();
+        aguardarTela(form);
+        JsonObject nova = backEnd.server.state.object("respbuilder").getAsJsonArray("solicitacoes").get(1).getAsJsonObject();
+        assertEquals("-12.9714,-38.5014", nova.get("local").getAsString());
     }
 
     private JsonArray arquivos(int solicitacao) {
         return backEnd.server.state.object("respbuilder").getAsJsonArray("solicitacoes")
                 .get(solicitacao).getAsJsonObject().getAsJsonArray("arquivos");
+    }
+
+    private static void escolherAssunto(Activity form, String assunto) {
+        form.getWindow().getDecorView().findViewWithTag("assunto").performClick();
+        AcaoSelectListActivity lista = Robolectric.buildActivity(AcaoSelectListActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        ((View) comTexto(lista.getWindow().getDecorView(), assunto).getParent()).performClick();
     }
 
     /** Taps the add button, the first item of the file list. */

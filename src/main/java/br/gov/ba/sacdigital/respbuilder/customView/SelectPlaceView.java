@@ -52,7 +52,8 @@ public class SelectPlaceView extends AppCompatEditText
 
     /**
      * The coordinate is stored before the lookup, so it is kept even when geocoding fails. At most
-     * one result is requested. On IOException a toast is shown and the text is left as it was.
+     * one result is requested. When the lookup fails or finds no address (an empty list), a toast is
+     * shown and the text is left as it was.
      */
     public void setAddress(LatLng latLng) {
         this.currentLatLng = latLng;
@@ -79,7 +80,7 @@ public class SelectPlaceView extends AppCompatEditText
             defaultValue = strAddress;
             setText(defaultValue);
 
-        } catch (IOException e) {
+        } catch (IOException | IndexOutOfBoundsException e) {
             Toast.makeText(getContext(), "Não foi possível pegar seu endereço atual", Toast.LENGTH_SHORT).show();
         }
     }
