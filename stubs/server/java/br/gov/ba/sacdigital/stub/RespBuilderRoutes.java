@@ -12,7 +12,7 @@ import java.util.Base64;
 import java.util.Map;
 
 /**
- * The server-driven screens (RespBuilder): flows, forms, select lists, uploads and downloads.
+ * The server-driven screens (RespBuilder): flows, a form with a select list, uploads and downloads.
  * The screens are the templates under respbuilder.fluxos in stub-seed.json (lists of sections),
  * with {protocolo}, {assunto}, {situacao}, {data}, {quantidade} and {base} (this server's address)
  * filled in. The citizen's requests (respbuilder.solicitacoes) are opened by the form, shown by
@@ -52,7 +52,7 @@ final class RespBuilderRoutes {
             nova.addProperty("cpf", user.get("cpf").getAsString());
             nova.addProperty("assunto", assunto);
             nova.addProperty("descricao", descricao);
-            nova.addProperty("telefone", StubState.digits(r.param("telefone")));
+            nova.addProperty("telefone", r.param("telefone") == null ? "" : r.param("telefone"));
             nova.addProperty("local", r.param("local") == null ? "" : r.param("local"));
             nova.addProperty("situacao", "Recebida");
             nova.addProperty("data", LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));

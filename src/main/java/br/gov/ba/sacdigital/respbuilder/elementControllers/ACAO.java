@@ -34,7 +34,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -250,7 +249,9 @@ public class ACAO extends RespBuilderElement {
         boolean preenchidos = true;
         String obrigatorio = respBuilderCore.getContext().getResources().getString(R.string.generic_needed_field);
 
-        for (ParametroAcao parametro : acao.getParametros() != null ? acao.getParametros() : new ArrayList<ParametroAcao>()) {
+        if (acao.getParametros() == null)
+            return valores;
+        for (ParametroAcao parametro : acao.getParametros()) {
             View campo = formulario.findViewWithTag(parametro.getNome());
             if (campo == null)
                 continue;

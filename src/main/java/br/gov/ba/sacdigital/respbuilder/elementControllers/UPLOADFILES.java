@@ -100,7 +100,7 @@ public class UPLOADFILES extends RespBuilderElement implements RespBuilderBaseAc
         btEnviar.setBackgroundResource(R.drawable.bt_azul);
 
         RecyclerView rvArquivos = new RecyclerView(context);
-        rvArquivos.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        rvArquivos.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         rvArquivos.setAdapter(gerarAdapter(context, lista, btEnviar));
         layout.addView(rvArquivos, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
