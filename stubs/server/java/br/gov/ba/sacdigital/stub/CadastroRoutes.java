@@ -92,7 +92,6 @@ final class CadastroRoutes {
             }
             return StubServer.Response.message(200, "Cadastro atualizado com sucesso.");
         });
-
     }
 
     /** The refusal when the CPF or the e-mail belongs to a user other than the one with cpfProprio, else null. */
