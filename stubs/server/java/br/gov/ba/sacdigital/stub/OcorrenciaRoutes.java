@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,7 +54,7 @@ final class OcorrenciaRoutes {
             JsonObject o = ocorrencia(s, user, r.vars.get("idOcorrencia"));
             if (o == null) return StubServer.Response.message(404, "Ocorrência não encontrada.");
             if (!concluido(o)) return StubServer.Response.message(202, "O documento fica disponível quando o serviço for concluído.");
-            return new StubServer.Response(200, "application/pdf", pdf(o.get("nomeServico").getAsString()));
+            return StubServer.Response.pdf(o.get("nomeServico").getAsString());
         });
 
         // A server-defined button (GenericButtonInfo, action "apicall"): confirms the citizen will attend.
@@ -187,25 +186,5 @@ final class OcorrenciaRoutes {
 
     private static String texto(JsonObject o, String campo) {
         return o.has(campo) && !o.get(campo).isJsonNull() ? o.get(campo).getAsString() : null;
-    }
-
-    /** A one-page PDF that names the service. */
-    private static byte[] pdf(String titulo) {
-        String conteudo = "BT /F1 14 Tf 72 720 Td (" + titulo.replaceAll("[^A-Za-z0-9 ]", "?") + ") Tj ET";
-        String[] objetos = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length " + conteudo.length() + " >>\nstream\n" + conteudo + "\nendstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
-        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
-        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
-        for (int i = 0; i < objetos.length; i++) {
-            xref.append(String.format("%010d 00000 n \n", pdf.length()));
-            pdf.append(i + 1).append(" 0 obj\n").append(objetos[i]).append("\nendobj\n");
-        }
-        int inicioXref = pdf.length();
-        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(inicioXref).append("\n%%EOF\n");
-        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
     }
 }

@@ -110,6 +110,30 @@ public class StubServer {
             return new Response(status, "text/plain", new byte[0]);
         }
 
+        /** A one-page PDF with the given lines (text outside ASCII comes out as "?"). */
+        public static Response pdf(String... linhas) {
+            StringBuilder conteudo = new StringBuilder("BT /F1 12 Tf 50 780 Td 18 TL");
+            for (String linha : linhas) {
+                conteudo.append(" (").append(linha.replace("(", "\\(").replace(")", "\\)")).append(") Tj T*");
+            }
+            conteudo.append(" ET");
+            String[] objetos = {
+                    "<< /Type /Catalog /Pages 2 0 R >>",
+                    "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                    "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                    "<< /Length " + conteudo.length() + " >>\nstream\n" + conteudo + "\nendstream",
+                    "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+            StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+            StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+            for (int i = 0; i < objetos.length; i++) {
+                xref.append(String.format("%010d 00000 n \n", pdf.length()));
+                pdf.append(i + 1).append(" 0 obj\n").append(objetos[i]).append("\nendobj\n");
+            }
+            int inicioXref = pdf.length();
+            pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(inicioXref).append("\n%%EOF\n");
+            return new Response(200, "application/pdf", pdf.toString().getBytes(StandardCharsets.US_ASCII));
+        }
+
         /** {"mensagem": message} with the given status, the shape the app reads errors from. */
         public static Response message(int status, String mensagem) {
             Map<String, Object> m = new LinkedHashMap<>();
