@@ -1,19 +1,17 @@
 package br.gov.ba.sacdigital.Perfil;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Telas;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,8 +48,7 @@ final class Tela {
 
     /** The text of the message dialog (DialogCustom) on top, or "". */
     static String mensagem() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView msg = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.tv_msg);
-        return msg == null ? "" : msg.getText().toString();
+        String mensagem = Telas.mensagem();
+        return mensagem == null ? "" : mensagem;
     }
 }
