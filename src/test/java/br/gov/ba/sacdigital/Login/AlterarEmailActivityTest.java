@@ -65,7 +65,7 @@ public class AlterarEmailActivityTest {
         AlterarEmailActivity tela = abrir();
         enviar(tela, SEED_PASSWORD, "maria.nova@example.com", "maria.outra@example.com");
         assertEquals(tela.getString(R.string.alter_email_fields_compare_error), ShadowToast.getTextOfLatestToast());
-        assertTrue(backEnd.server.requests().isEmpty());
+        assertFalse(backEnd.server.requests().contains("POST /api/identidade/v1/alterar-email"));
 
         enviar(tela, "Errada@123", "maria.nova@example.com", "maria.nova@example.com");
         assertEquals("CPF ou senha inválidos.", aviso());

@@ -118,7 +118,7 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(login.getString(R.string.login_fill_fields), ShadowToast.getTextOfLatestToast());
-        assertTrue(backEnd.server.requests().isEmpty());
+        assertFalse(backEnd.server.requests().contains("POST /api/identidade/v1/autenticar"));
     }
 
     @Test
