@@ -99,7 +99,7 @@ public class AgendamentoActivityTest {
         clicarItem(a, R.id.recycler_list_postos, 0);
         proximo(a);
         GridView grid = a.findViewById(R.id.calendar_grid);
-        BackEnd.await(() -> backEnd.server.requests().toString().contains("/datas"));
+        BackEnd.await(() -> a.findViewById(R.id.ll_progress_view).getVisibility() == View.GONE);
         String dia = DIA.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
         SimpleDateFormat f = new SimpleDateFormat("dd-MM-yyyy");
         for (int mes = 0; mes < 2; mes++) {
@@ -144,7 +144,7 @@ public class AgendamentoActivityTest {
         assertEquals(a.getString(R.string.schedule_select_center), ShadowToast.getTextOfLatestToast());
         clicarItem(postos, 0);
         proximo(a);
-        BackEnd.await(() -> backEnd.server.requests().toString().contains("/datas"));
+        BackEnd.await(() -> a.findViewById(R.id.ll_progress_view).getVisibility() == View.GONE);
 
         GridView grid = a.findViewById(R.id.calendar_grid);
         grid.performItemClick(null, 0, 0);
@@ -287,6 +287,7 @@ public class AgendamentoActivityTest {
     }
 
     private static View clicarItem(AgendamentoActivity a, int lista, int position) {
+        BackEnd.await(() -> a.findViewById(lista) != null);
         return clicarItem(a.findViewById(lista), position);
     }
 

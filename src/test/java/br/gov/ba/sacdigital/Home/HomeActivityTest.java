@@ -103,8 +103,8 @@ public class HomeActivityTest {
         HomeActivity home = start();
         NavigationView menu = home.findViewById(R.id.navigation_view);
         TextView contador = menu.getMenu().findItem(R.id.nav_3).getActionView().findViewById(R.id.tv_counter);
-        BackEnd.await(() -> backEnd.server.requests().contains("GET /api/identidade/v1/consultar-alterar-deletar/eu"));
-        assertEquals("2", contador.getText().toString());
+        BackEnd.await(() -> backEnd.server.requests().contains("GET /api/identidade/v1/consultar-alterar-deletar/eu")
+                && "2".contentEquals(contador.getText()));
         assertEquals(View.VISIBLE, contador.getVisibility());
 
         int[] itens = {R.id.nav_2, R.id.nav_3, R.id.nav_7, R.id.nav_10, R.id.nav_11, R.id.nav_12, R.id.nav_13, R.id.nav_14, R.id.nav_15};

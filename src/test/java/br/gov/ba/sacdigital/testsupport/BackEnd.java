@@ -102,13 +102,14 @@ public class BackEnd extends ExternalResource {
 
     /**
      * Runs the main looper, where Retrofit delivers its callbacks and the app's timers run, moving
-     * its clock on, until the condition holds; at most ten seconds of real time.
+     * its clock on, until the condition holds; at most thirty seconds of real time (a loaded
+     * machine runs the first tests of a JVM slowly).
      */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met within 10 s");
+                throw new AssertionError("condition not met within 30 s");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {

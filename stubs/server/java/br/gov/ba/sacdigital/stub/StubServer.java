@@ -226,7 +226,6 @@ public class StubServer {
         String method = exchange.getRequestMethod();
         // Repeated slashes count as one, as in most web servers ("//api/x" would read as a host).
         String path = exchange.getRequestURI().toString().replaceFirst("\\?.*", "").replaceAll("/{2,}", "/");
-        log.add(method + " " + path);
         Response response;
         try {
             Request request = new Request(method, URLDecoder.decode(path, "UTF-8"),
@@ -237,6 +236,8 @@ public class StubServer {
             e.printStackTrace();
             response = Response.message(500, "Erro interno do servidor de teste: " + e);
         }
+        // Logged once handled, so a test that sees the request also sees what it changed.
+        log.add(method + " " + path);
         exchange.getResponseHeaders().set("Content-Type", response.contentType);
         for (Map.Entry<String, String> h : response.headers.entrySet()) {
             exchange.getResponseHeaders().set(h.getKey(), h.getValue());
