@@ -21,6 +21,10 @@ import org.junit.runners.model.Statement;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.util.ReflectionHelpers;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -85,7 +89,32 @@ public class BackEnd extends ExternalResource {
 
     @Override
     protected void after() {
-        GlobalContext.INSTANCE.stopKoin();
+        try {
+            // A call still under way would hand its answer to the next test's screens: its
+            // callback is posted while this test's main looper, cleared after it, still runs.
+            long end = System.currentTimeMillis() + 10_000;
+            while (callsUnderWay() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    /** Calls of the app's two HTTP clients (its own and respbuilder's) not yet answered. */
+    private static int callsUnderWay() {
+        int count = 0;
+        for (Object connection : new Object[] {
+                ReflectionHelpers.getStaticField(RetrofitConection.class, "instance"),
+                ReflectionHelpers.getStaticField(br.gov.ba.sacdigital.respbuilder.api.RetrofitConnection.class, "instance")}) {
+            if (connection == null) continue;
+            Retrofit retrofit = ReflectionHelpers.getField(connection, "retrofit");
+            Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            count += dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+        }
+        return count;
     }
 
     /**
