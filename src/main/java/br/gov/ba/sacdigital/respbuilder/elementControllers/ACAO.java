@@ -23,6 +23,7 @@ import br.gov.ba.sacdigital.respbuilder.customView.AcaoEditText;
 import br.gov.ba.sacdigital.respbuilder.customView.AcaoSelectView;
 import br.gov.ba.sacdigital.respbuilder.customView.AcaoSpinner;
 import br.gov.ba.sacdigital.respbuilder.customView.AcaoSwitch;
+import br.gov.ba.sacdigital.respbuilder.customView.IAcaoComponentsBehavior;
 import br.gov.ba.sacdigital.respbuilder.customView.SelectPlaceView;
 import br.gov.ba.sacdigital.respbuilder.model.ParametroAcao;
 import br.gov.ba.sacdigital.respbuilder.model.RBAcao;
@@ -138,20 +139,7 @@ public class ACAO extends RespBuilderElement {
                     edit.setText(parametro.getValorPadrao());
                     edit.setContainsInitialValue(true);
                 }
-                edit.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable s) {
-                        edit.updateRelatedParameters();
-                    }
-                });
+                edit.addTextChangedListener(atualizarRelacionados(edit));
                 return edit;
 
             case "select":
@@ -198,20 +186,7 @@ public class ACAO extends RespBuilderElement {
                 autoComplete.setThreshold(1);
                 autoComplete.setHint(parametro.getHintInput());
                 autoComplete.setAdapter(new AcaoSpinnerAdapter(context, android.R.layout.simple_spinner_dropdown_item, parametro.getValores()));
-                autoComplete.addTextChangedListener(new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    }
-
-                    @Override
-                    public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    }
-
-                    @Override
-                    public void afterTextChanged(Editable s) {
-                        autoComplete.updateRelatedParameters();
-                    }
-                });
+                autoComplete.addTextChangedListener(atualizarRelacionados(autoComplete));
                 return autoComplete;
 
             case "toggle":
@@ -238,6 +213,24 @@ public class ACAO extends RespBuilderElement {
             default:
                 return null;
         }
+    }
+
+    /** Atualiza os parâmetros relacionados ao campo a cada mudança do seu texto. */
+    private static TextWatcher atualizarRelacionados(final IAcaoComponentsBehavior campo) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                campo.updateRelatedParameters();
+            }
+        };
     }
 
     /**
