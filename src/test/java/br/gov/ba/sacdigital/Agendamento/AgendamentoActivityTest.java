@@ -27,6 +27,7 @@ import br.gov.ba.sacdigital.Models.Extrato;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.adapters.PostosSacAdapter;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Telas;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -123,7 +124,7 @@ public class AgendamentoActivityTest {
         assertEquals("SAC Barra", texto(a, R.id.tv_local_agendamento));
         assertEquals(DIA_BR + " às 08", texto(a, R.id.tv_data_agendamento));
         proximo(a);
-        Dialog sucesso = dialogo();
+        Dialog sucesso = Telas.dialogo(R.id.tv_titulo);
         JsonObject extrato = backEnd.server.state.array("extratos").get(0).getAsJsonObject();
         assertEquals("SAC Barra", extrato.get("nomePosto").getAsString());
         assertEquals("08:00", extrato.get("hora").getAsString());
@@ -188,7 +189,7 @@ public class AgendamentoActivityTest {
         outro.addProperty("codigoStatus", "A");
         backEnd.server.state.array("extratos").add(outro);
         proximo(a);
-        assertTrue(clicarTexto(dialogo(), "O horário escolhido não está mais disponível. Escolha outro horário."));
+        assertTrue(clicarTexto(Telas.dialogo(R.id.tv_titulo), "O horário escolhido não está mais disponível. Escolha outro horário."));
         assertEquals(1, backEnd.server.state.array("extratos").size());
     }
 
@@ -207,7 +208,7 @@ public class AgendamentoActivityTest {
 
         AgendamentoActivity a = ateConfirmacaoPorPosto(new Gson().fromJson(antigo, Extrato.class));
         proximo(a);
-        assertTrue(clicarTexto(dialogo(), a.getString(R.string.reschedule_success_title)));
+        assertTrue(clicarTexto(Telas.dialogo(R.id.tv_titulo), a.getString(R.string.reschedule_success_title)));
         assertEquals(1, backEnd.server.state.array("extratos").size());
         assertEquals("SAC Barra", antigo.get("nomePosto").getAsString());
         assertEquals("08:00", antigo.get("hora").getAsString());
@@ -233,8 +234,7 @@ public class AgendamentoActivityTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DetalheServicoActivity.class);
         DetalheServicoActivity detalhe = Robolectric.buildActivity(DetalheServicoActivity.class, intent.putExtra("COD", "101")).setup().get();
         LocalBroadcastManager.getInstance(detalhe).sendBroadcast(new Intent("custom-event-name").putExtra("cod_service_changed", ""));
-        BackEnd.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.texto_usuario_bloqueado) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Telas.dialogo(R.id.texto_usuario_bloqueado);
         assertTrue(((TextView) dialog.findViewById(R.id.texto_usuario_bloqueado)).getText().toString().contains("próximos 7 dias"));
         RecyclerView cancelados = dialog.findViewById(R.id.recycler_list_agendamentos);
         assertEquals(1, cancelados.getAdapter().getItemCount());
@@ -303,12 +303,6 @@ public class AgendamentoActivityTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The app's next message dialog (DialogCustom), once the request behind it has answered. */
-    private static Dialog dialogo() {
-        BackEnd.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_titulo) != null);
-        return ShadowDialog.getLatestDialog();
     }
 
     /** Clicks the view of the dialog showing this text; false when there is none. */

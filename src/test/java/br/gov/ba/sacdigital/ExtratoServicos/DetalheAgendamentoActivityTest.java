@@ -19,6 +19,7 @@ import br.gov.ba.sacdigital.ExtratoServicos.DetalheAgendamente.DetalheAgendament
 import br.gov.ba.sacdigital.Models.Extrato;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Telas;
 
 import com.google.gson.JsonParser;
 
@@ -68,23 +69,16 @@ public class DetalheAgendamentoActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The message dialog (DialogCustom) on screen, once there is one. */
-    private static Dialog dialogo() {
-        BackEnd.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
     /** Clicks the button with this text in the message dialog. */
     private static void responder(String botao) {
-        Button b = dialogo().findViewById(R.id.bt_positive);
-        if (!botao.equals(b.getText().toString())) b = dialogo().findViewById(R.id.bt_negative);
+        Button b = Telas.dialogo(R.id.tv_msg).findViewById(R.id.bt_positive);
+        if (!botao.equals(b.getText().toString())) b = Telas.dialogo(R.id.tv_msg).findViewById(R.id.bt_negative);
         assertEquals(botao, b.getText().toString());
         b.performClick();
     }
 
     private static String mensagem() {
-        return texto(dialogo().getWindow().getDecorView(), R.id.tv_msg);
+        return texto(Telas.dialogo(R.id.tv_msg).getWindow().getDecorView(), R.id.tv_msg);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import br.gov.ba.sacdigital.Login.AlterarEmail.AlterarEmailActivity;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Telas;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static br.gov.ba.sacdigital.Login.LoginActivityTest.aviso;
-import static br.gov.ba.sacdigital.Login.LoginActivityTest.dialogCom;
 import static br.gov.ba.sacdigital.testsupport.BackEnd.SEED_CPF;
 import static br.gov.ba.sacdigital.testsupport.BackEnd.SEED_PASSWORD;
 import static org.junit.Assert.assertEquals;
@@ -55,7 +55,7 @@ public class AlterarEmailActivityTest {
         enviar(tela, SEED_PASSWORD, "maria.nova@example.com", "maria.nova@example.com");
 
         assertEquals("E-mail alterado com sucesso.", aviso());
-        dialogCom(R.id.bt_positive).findViewById(R.id.bt_positive).performClick();
+        Telas.confirmar();
         assertTrue(tela.isFinishing());
         assertEquals("maria.nova@example.com", emailNoServidor());
     }

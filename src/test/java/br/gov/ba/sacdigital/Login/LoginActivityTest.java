@@ -16,6 +16,7 @@ import br.gov.ba.sacdigital.Login.AlterarSenha.RecuperarSenha;
 import br.gov.ba.sacdigital.Login.GovBrAuth.oauthmobileapp.oauth.utilities.SessionStorage;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Telas;
 import br.gov.ba.sacdigital.util.SharedUtil;
 
 import com.google.android.material.navigation.NavigationView;
@@ -60,16 +61,9 @@ public class LoginActivityTest {
         login.findViewById(R.id.bt_login).performClick();
     }
 
-    /** The latest dialog, if still showing and holding the view id (progress dialogs hold none). */
-    static Dialog dialogCom(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog : null;
-    }
-
     /** Waits for a DialogCustom (Funcoes.simplesDialog) and gives its message. */
     static String aviso() {
-        BackEnd.await(() -> dialogCom(R.id.tv_msg) != null);
-        return ((TextView) dialogCom(R.id.tv_msg).findViewById(R.id.tv_msg)).getText().toString();
+        return Telas.texto(Telas.dialogo(R.id.tv_msg).findViewById(R.id.tv_msg));
     }
 
     private static AlertDialog pergunta() {
@@ -197,9 +191,8 @@ public class LoginActivityTest {
         Dialog pedido = ShadowDialog.getLatestDialog();
         ((EditText) pedido.findViewById(R.id.ed_cpf)).setText(SEED_CPF);
         pedido.findViewById(R.id.bt_solicitar).performClick();
-        BackEnd.await(() -> dialogCom(R.id.email_tv) != null);
 
-        TextView email = dialogCom(R.id.email_tv).findViewById(R.id.email_tv);
+        TextView email = Telas.dialogo(R.id.email_tv).findViewById(R.id.email_tv);
         assertEquals("maria.santos@example.com", email.getText().toString());
     }
 }

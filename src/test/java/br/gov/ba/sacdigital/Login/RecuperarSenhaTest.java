@@ -8,6 +8,7 @@ import android.widget.TextView;
 import br.gov.ba.sacdigital.Login.AlterarSenha.RecuperarSenha;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Telas;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static br.gov.ba.sacdigital.Login.LoginActivityTest.aviso;
-import static br.gov.ba.sacdigital.Login.LoginActivityTest.dialogCom;
 import static br.gov.ba.sacdigital.testsupport.BackEnd.SEED_CPF;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +52,7 @@ public class RecuperarSenhaTest {
     }
 
     private static void ok() {
-        dialogCom(R.id.bt_positive).findViewById(R.id.bt_positive).performClick();
+        Telas.confirmar();
     }
 
     private String codigoEnviado() {

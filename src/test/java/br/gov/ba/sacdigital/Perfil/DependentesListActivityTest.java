@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.gov.ba.sacdigital.Perfil.DependentesList.DependentesListActivity;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Telas;
 
 import com.google.gson.JsonObject;
 
@@ -61,7 +62,7 @@ public class DependentesListActivityTest {
         dialog.findViewById(R.id.bt_salvar).performClick();
 
         BackEnd.await(() -> lista.getAdapter().getItemCount() == 2);
-        assertEquals("Dependente cadastrado com sucesso.", Tela.mensagem());
+        assertEquals("Dependente cadastrado com sucesso.", Telas.mensagem());
         JsonObject ana = backEnd.server.state.find("dependentes", "nome", "Ana Santos");
         assertEquals("2012-02-01", ana.get("dataNascimento").getAsString());
         assertEquals("2", ana.get("codigoParentesco").getAsString());
@@ -85,7 +86,7 @@ public class DependentesListActivityTest {
 
         ((EditText) dialog.findViewById(R.id.ed_nome)).setText("João Santos Filho");
         dialog.findViewById(R.id.bt_salvar).performClick();
-        BackEnd.await(() -> Tela.mensagem().equals("Dependente alterado com sucesso."));
+        BackEnd.await(() -> "Dependente alterado com sucesso.".equals(Telas.mensagem()));
         assertEquals("João Santos Filho", backEnd.server.state.find("dependentes", "id", "1").get("nome").getAsString());
         BackEnd.await(() -> "João Santos Filho".contentEquals(((TextView) Tela.linha(lista, 0).findViewById(R.id.tv_nome)).getText()));
     }

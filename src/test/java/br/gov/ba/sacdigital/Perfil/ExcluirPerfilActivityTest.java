@@ -9,6 +9,7 @@ import br.gov.ba.sacdigital.Home.HomeActivity;
 import br.gov.ba.sacdigital.Perfil.ExcluirPerfil.ExcluirPerfilActivity;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Telas;
 import br.gov.ba.sacdigital.util.SharedUtil;
 
 import org.junit.Rule;
@@ -39,7 +40,7 @@ public class ExcluirPerfilActivityTest {
 
         tela.findViewById(R.id.bt_confirmar).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        BackEnd.await(() -> Tela.mensagem().equals("Sua conta foi excluída."));
+        BackEnd.await(() -> "Sua conta foi excluída.".equals(Telas.mensagem()));
         BackEnd.await(() -> SharedUtil.getTokenSessioN1(tela).getAccess_token().equals(""));
         assertTrue(backEnd.server.requests().contains("DELETE /api/identidade/v1/dispositivoToken"));
         assertNull(backEnd.server.state.find("usuarios", "cpf", BackEnd.SEED_CPF));

@@ -21,6 +21,7 @@ import br.gov.ba.sacdigital.Login.LoginActivity;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.VisualizarFotoPerfil.VisualizarFotoPerfilActivity;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Telas;
 import br.gov.ba.sacdigital.util.SharedUtil;
 
 import com.google.gson.JsonObject;
@@ -89,12 +90,12 @@ public class PerfilActivityTest {
         ((EditText) senha.findViewById(R.id.ed_senha_nova)).setText("Nova@2024");
         ((EditText) senha.findViewById(R.id.ed_senha_nova_confirmar)).setText("Nova@2024");
         senha.findViewById(R.id.bt_editar).performClick();
-        BackEnd.await(() -> Tela.mensagem().equals(perfil.getString(R.string.profile_password_failed_change)));
+        BackEnd.await(() -> perfil.getString(R.string.profile_password_failed_change).equals(Telas.mensagem()));
         assertEquals(BackEnd.SEED_PASSWORD, usuarioNoStub().get("senha").getAsString());
 
         ((EditText) senha.findViewById(R.id.ed_senha_atual)).setText(BackEnd.SEED_PASSWORD);
         senha.findViewById(R.id.bt_editar).performClick();
-        BackEnd.await(() -> Tela.mensagem().equals(perfil.getString(R.string.profile_password_success_change)));
+        BackEnd.await(() -> perfil.getString(R.string.profile_password_success_change).equals(Telas.mensagem()));
         assertEquals("Nova@2024", usuarioNoStub().get("senha").getAsString());
     }
 

@@ -7,6 +7,7 @@ import android.widget.Switch;
 import br.gov.ba.sacdigital.Perfil.Preferencias.PreferenciasActivity;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Telas;
 
 import com.google.gson.JsonObject;
 
@@ -50,7 +51,7 @@ public class PreferenciasActivityTest {
         sms.setChecked(true);
         postos.setSelection(3);
         tela.findViewById(R.id.bt_salvar).performClick();
-        BackEnd.await(() -> Tela.mensagem().equals(tela.getString(R.string.preferences_save_success)));
+        BackEnd.await(() -> tela.getString(R.string.preferences_save_success).equals(Telas.mensagem()));
         JsonObject salvas = backEnd.server.state.find("preferencias", "cpf", BackEnd.SEED_CPF);
         assertEquals("3", salvas.get("codigoPostoFavorito").getAsString());
 
@@ -66,7 +67,7 @@ public class PreferenciasActivityTest {
         PreferenciasActivity tela = Tela.abrir(Tela.perfil(backEnd), R.id.bt_pref, PreferenciasActivity.class);
         postos(tela).setSelection(0);
         tela.findViewById(R.id.bt_salvar).performClick();
-        BackEnd.await(() -> Tela.mensagem().equals(tela.getString(R.string.preferences_save_success)));
+        BackEnd.await(() -> tela.getString(R.string.preferences_save_success).equals(Telas.mensagem()));
         assertTrue(backEnd.server.state.find("preferencias", "cpf", BackEnd.SEED_CPF).get("codigoPostoFavorito").isJsonNull());
     }
 }

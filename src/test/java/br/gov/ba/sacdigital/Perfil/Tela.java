@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
-import br.gov.ba.sacdigital.testsupport.Telas;
 
 import org.robolectric.Robolectric;
 
@@ -18,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Reads the account screens in tests: the profile as Home opens it, the screen a click opens, a
- * list's row, the message of the dialog on top.
+ * list's row.
  */
 final class Tela {
 
@@ -44,11 +43,5 @@ final class Tela {
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         lista.layout(0, 0, 1080, lista.getMeasuredHeight());
         return lista.findViewHolderForAdapterPosition(posicao).itemView;
-    }
-
-    /** The text of the message dialog (DialogCustom) on top, or "". */
-    static String mensagem() {
-        String mensagem = Telas.mensagem();
-        return mensagem == null ? "" : mensagem;
     }
 }

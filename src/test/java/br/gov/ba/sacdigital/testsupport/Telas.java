@@ -31,6 +31,13 @@ public final class Telas {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /** The latest dialog, once it shows and holds the view (a DialogCustom holds R.id.tv_msg). */
+    public static Dialog dialogo(int id) {
+        BackEnd.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     /** The message of the latest DialogCustom (respbuilder/util), or null when none is up. */
     public static String mensagem() {
         Dialog dialog = ShadowDialog.getLatestDialog();
