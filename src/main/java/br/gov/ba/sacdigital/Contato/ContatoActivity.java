@@ -46,8 +46,8 @@ public class ContatoActivity extends BaseActivity implements ContatoContract.Vie
         });
         String url = RetrofitConection.getBaseUrl(this);
 
-        // The path is appended as is, so a base URL ending in "/" yields a double slash.
-        url = url + "/api/conteudo/v1/contato";
+        // The base URL ends in "/" (Retrofit needs it), so the path is appended without one.
+        url = url + "api/conteudo/v1/contato";
 
         webView.loadUrl(url);
     }

@@ -60,12 +60,12 @@ public class TermoPrivacidadeTest {
     @Test
     public void termsOfUseLoadTheirPortalPage() throws Exception {
         Activity tela = Robolectric.buildActivity(TermoActivity.class, Telas.doMenu(R.id.nav_13)).setup().get();
-        confere(tela, "http://localhost:18089/portal//termos-condicoes?mobile=mobile", "Termos de uso");
+        confere(tela, "http://localhost:18089/portal/termos-condicoes?mobile=mobile", "Termos de uso");
     }
 
     @Test
     public void privacyPolicyLoadsItsPortalPage() throws Exception {
         Activity tela = Robolectric.buildActivity(PrivacidadeActivity.class, Telas.doMenu(R.id.nav_14)).setup().get();
-        confere(tela, "http://localhost:18089/portal//politica-privacidade?mobile=mobile", "Política de privacidade");
+        confere(tela, "http://localhost:18089/portal/politica-privacidade?mobile=mobile", "Política de privacidade");
     }
 }

@@ -38,7 +38,7 @@ public class ContatoActivityTest {
         ContatoActivity tela = Robolectric.buildActivity(ContatoActivity.class, Telas.doMenu(R.id.nav_10)).setup().get();
         WebView webView = tela.findViewById(R.id.contato_webview);
         String url = shadowOf(webView).getLastLoadedUrl();
-        assertEquals("http://localhost:18089//api/conteudo/v1/contato", url);
+        assertEquals("http://localhost:18089/api/conteudo/v1/contato", url);
         String pagina = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(pagina.contains("href=\"tel:08000715353\""));
 
