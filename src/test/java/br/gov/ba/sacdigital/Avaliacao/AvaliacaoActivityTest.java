@@ -1,7 +1,5 @@
 package br.gov.ba.sacdigital.Avaliacao;
 
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RatingBar;
@@ -12,9 +10,9 @@ import androidx.test.core.app.ApplicationProvider;
 import br.gov.ba.sacdigital.Home.HomeActivity;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Fcm;
 import br.gov.ba.sacdigital.testsupport.Telas;
 import br.gov.ba.sacdigital.util.SharedUtil;
-import br.gov.ba.sacdigital.util.notification.NotificationCustomUtil;
 
 import com.google.gson.JsonObject;
 
@@ -23,9 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,17 +39,11 @@ public class AvaliacaoActivityTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    /** The screen as the tap on the push NotificationCustomUtil posts opens it. */
+    /** The screen as the tap on the notification of an "avaliacao" push, delivered to the app's messaging service, opens it. */
     private AvaliacaoActivity abrir(String code) {
         backEnd.logIn(context);
-        Map<String, String> data = new HashMap<>();
-        data.put("titulo", "Avalie o atendimento");
-        data.put("conteudo", "Renovação da CNH");
-        data.put("acao", "avaliacao");
-        data.put("codigo", code);
-        NotificationCustomUtil.sendNotificationFSM(context, data);
-        Notification push = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
-        Intent intent = shadowOf(push.contentIntent).getSavedIntent();
+        Intent intent = Fcm.push(AvaliacaoActivity.class, "titulo", "Avalie o atendimento", "conteudo", "Renovação da CNH",
+                "acao", "avaliacao", "codigo", code);
         return Robolectric.buildActivity(AvaliacaoActivity.class, intent).setup().get();
     }
 

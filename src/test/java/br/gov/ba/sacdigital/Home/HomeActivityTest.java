@@ -1,6 +1,5 @@
 package br.gov.ba.sacdigital.Home;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -17,6 +16,7 @@ import br.gov.ba.sacdigital.Login.LoginActivity;
 import br.gov.ba.sacdigital.Models.Servico;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Fcm;
 import br.gov.ba.sacdigital.util.SharedUtil;
 
 import com.google.android.material.navigation.NavigationView;
@@ -120,8 +120,7 @@ public class HomeActivityTest {
 
     @Test
     public void loginFromTheMenuRegistersThePushToken() {
-        Context context = androidx.test.core.app.ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("HomeActivity", Context.MODE_PRIVATE).edit().putString("registration_id", "push-123").commit();
+        Fcm.newToken("push-123");
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.nav_8, 0);

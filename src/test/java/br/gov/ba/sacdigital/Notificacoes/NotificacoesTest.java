@@ -1,7 +1,6 @@
 package br.gov.ba.sacdigital.Notificacoes;
 
-import android.app.Notification;
-import android.app.NotificationManager;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -11,12 +10,14 @@ import androidx.test.core.app.ApplicationProvider;
 
 import br.gov.ba.sacdigital.Cadastro.Fragments.Confirmacao.PrivacidadeActivity;
 import br.gov.ba.sacdigital.DetalheNotificacoes.DetalheNotificacaoActivity;
+import br.gov.ba.sacdigital.DetalheServico.DetalheServicoActivity;
 import br.gov.ba.sacdigital.Home.HomeActivity;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.WebView.WebViewActivity;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
+import br.gov.ba.sacdigital.testsupport.Fcm;
 import br.gov.ba.sacdigital.testsupport.Telas;
-import br.gov.ba.sacdigital.util.notification.NotificationCustomUtil;
+import br.gov.ba.sacdigital.util.SharedUtil;
 
 import com.google.gson.JsonElement;
 
@@ -26,18 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 23, 24 and 30: the notifications list of the stored user (Home drawer), and the campaign and link pushes
- * opened from the notification NotificationCustomUtil posts.
+ * Jobs 23, 24 and 30: the notifications list of the stored user (Home drawer), and the campaign, link and service
+ * pushes, delivered to the app's messaging service and opened from the notification it posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificacoesTest {
@@ -47,17 +44,10 @@ public class NotificacoesTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    /** Posts a push as NotificationCustomUtil does and returns the intent its tap opens. */
-    private Intent push(String acao, String codigo, String link) {
-        Map<String, String> data = new HashMap<>();
-        data.put("titulo", "Vacinação");
-        data.put("conteudo", "Vacine-se no posto mais próximo.");
-        data.put("acao", acao);
-        data.put("codigo", codigo);
-        data.put("link", link);
-        NotificationCustomUtil.sendNotificationFSM(context, data);
-        List<Notification> postadas = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        return shadowOf(postadas.get(postadas.size() - 1).contentIntent).getSavedIntent();
+    /** Delivers a push through the app's messaging service and opens the screen its notification's tap opens. */
+    private static <T extends Activity> T push(Class<T> tela, String acao, String codigo, String link) {
+        return Robolectric.buildActivity(tela, Fcm.push(tela, "titulo", "Vacinação", "conteudo", "Vacine-se no posto mais próximo.",
+                "acao", acao, "codigo", codigo, "link", link)).setup().get();
     }
 
     @Test
@@ -83,11 +73,12 @@ public class NotificacoesTest {
     public void campaignPushShowsTheCampaignAndConfirmsItsReading() {
         backEnd.logIn(context);
         String guid = "6f1c2a9e-3b7d-4e2a-9c41-8d5e0f7a1b23";
-        DetalheNotificacaoActivity detalhe = Robolectric.buildActivity(DetalheNotificacaoActivity.class,
-                push("Marketing", guid, "")).setup().get();
+        DetalheNotificacaoActivity detalhe = push(DetalheNotificacaoActivity.class, "Marketing", guid, "");
         assertEquals("Vacinação", Telas.texto(detalhe, R.id.tv_titulo));
         assertEquals("Vacine-se no posto mais próximo.", Telas.texto(detalhe, R.id.tv_conteudo));
         BackEnd.await(() -> backEnd.server.state.find("listasMarketing", "guid", guid).getAsJsonArray("leituras").size() == 1);
+        // The push is kept among the device's pushes, now read.
+        assertTrue(SharedUtil.getNotificacoes(detalhe).get(0).isRead());
 
         detalhe.onBackPressed();
         assertEquals(HomeActivity.class.getName(), shadowOf(detalhe).getNextStartedActivity().getComponent().getClassName());
@@ -96,7 +87,7 @@ public class NotificacoesTest {
     @Test
     public void linkPushOpensTheLinkInTheApp() {
         String link = "http://localhost:18089/portal/politica-privacidade";
-        WebViewActivity tela = Robolectric.buildActivity(WebViewActivity.class, push("link", "1", link)).setup().get();
+        WebViewActivity tela = push(WebViewActivity.class, "link", "1", link);
         WebView webView = tela.findViewById(R.id.webview);
         assertEquals(link, shadowOf(webView).getLastLoadedUrl());
 
@@ -106,8 +97,16 @@ public class NotificacoesTest {
     }
 
     @Test
+    public void servicePushOpensTheServicePage() {
+        DetalheServicoActivity servico = push(DetalheServicoActivity.class, "servico", "201", "");
+        BackEnd.await(() -> "Renovação da CNH".equals(Telas.texto(servico, R.id.tv_titulo)));
+        servico.onBackPressed();
+        assertEquals(HomeActivity.class.getName(), shadowOf(servico).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void linkPushWithoutAWebAddressLoadsNothing() {
-        WebViewActivity tela = Robolectric.buildActivity(WebViewActivity.class, push("link", "1", "ftp://localhost/arquivo")).setup().get();
+        WebViewActivity tela = push(WebViewActivity.class, "link", "1", "ftp://localhost/arquivo");
         assertEquals(tela.getString(R.string.invalid_link), Telas.mensagem());
         assertNull(shadowOf((WebView) tela.findViewById(R.id.webview)).getLastLoadedUrl());
     }

@@ -111,7 +111,8 @@ public class NotificationCustomUtil {
             intent = new Intent(context, SplashActivity.class);
         }
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // From Android 12 an app that targets it must say whether the PendingIntent is mutable.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Channels exist only from API 26. For an id that already exists, the system keeps the
         // user's settings, so changes made here do not reach installs that already have the
