@@ -529,6 +529,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
 
                         Intent intent = new Intent(context, SimuladoDetranActivity.class);
                         intent.putParcelableArrayListExtra("SIMULADO", (ArrayList<? extends Parcelable>) questoes);
+                        intent.putExtra("TIPO", tipo);
                         context.startActivity(intent);
                     } else {
                         Funcoes.simplesDialog(context, context.getResources().getString(R.string.alert_warning_title),

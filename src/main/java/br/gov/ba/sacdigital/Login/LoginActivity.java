@@ -172,6 +172,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
             public void onClick(View view) {
                 time =0;
                 showProgressDialog(getApplicationContext().getResources().getString(R.string.waiting_alert_title), true);
+                webView= findViewById(R.id.webviewgovbr);
                 hideGovBrAuth(false);
                 SecureRandom random = new SecureRandom();
                 Long nonce = Math.abs(
@@ -201,8 +202,6 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                         String.valueOf(nonce),
                         String.valueOf(state),
                         codeChallenge);
-
-                webView= findViewById(R.id.webviewgovbr);
 
                 if((getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
                         == Configuration.UI_MODE_NIGHT_YES){

@@ -89,7 +89,7 @@ public class SimuladoDetranActivity extends BaseActivity implements SimuladoDetr
 
         // This must come after iniciarViews, because the presenter may call back into
         // showSimulado, which uses the pager and layouts.
-        userActionsListener.loadSimulado(simulado);
+        userActionsListener.loadSimulado(simulado, getIntent().getIntExtra("TIPO", 0));
     }
 
     private void iniciarViews() {

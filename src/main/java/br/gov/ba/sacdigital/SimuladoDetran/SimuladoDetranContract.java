@@ -40,7 +40,7 @@ public class SimuladoDetranContract {
         //simular
         void clickSimulado(int tipo);
 
-        void loadSimulado(List<QuestaoDetran> simulado);
+        void loadSimulado(List<QuestaoDetran> simulado, int tipo);
 
         //interativo
         void clickReiniciar();

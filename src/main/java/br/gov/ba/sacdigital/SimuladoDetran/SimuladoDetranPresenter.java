@@ -67,7 +67,8 @@ public class SimuladoDetranPresenter implements SimuladoDetranContract.UserActio
     }
 
     @Override
-    public void loadSimulado(List<QuestaoDetran> questoesDetran) {
+    public void loadSimulado(List<QuestaoDetran> questoesDetran, int tipo_simulado) {
+        this.tipo_simulado = tipo_simulado;
         simulado = questoesDetran;
         viewSimulado.showSimulado(simulado);
         startTime();

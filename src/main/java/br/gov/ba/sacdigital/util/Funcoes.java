@@ -367,7 +367,7 @@ public class Funcoes {
 
         String horaPartes = partes[0] + "";
         if (!partes[1].equals("00")) {
-            horaPartes += partes[1] + "min";
+            horaPartes += "h" + partes[1] + "min";
         }
         return horaPartes;
     }

@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -49,6 +50,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +125,8 @@ public class AgendamentoActivityTest {
         AgendamentoActivity a = ateConfirmacaoPorPosto(null);
         assertEquals("SAC Barra", texto(a, R.id.tv_local_agendamento));
         assertEquals(DIA_BR + " às 08", texto(a, R.id.tv_data_agendamento));
+        Button voltar = a.findViewById(R.id.bt_ant);
+        assertNotEquals(voltar.getCurrentTextColor(), voltar.getBackgroundTintList().getColorForState(voltar.getDrawableState(), 0));
         proximo(a);
         Dialog sucesso = Telas.dialogo(R.id.tv_titulo);
         JsonObject extrato = backEnd.server.state.array("extratos").get(0).getAsJsonObject();
@@ -252,12 +256,12 @@ public class AgendamentoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         proximo(a);
         View posto = clicarItem(a, R.id.recycler_local, 0);
-        clicarItem(posto.findViewById(R.id.recyclerView_horarios), 0);
+        clicarItem(posto.findViewById(R.id.recyclerView_horarios), 1);
         proximo(a);
 
         assertTrue(backEnd.server.requests().toString().contains("/turnos/tarde/postos"));
         assertEquals("SAC Barra", texto(a, R.id.tv_local_agendamento));
-        assertTrue(texto(a, R.id.tv_data_agendamento).endsWith(" às 13"));
+        assertTrue(texto(a, R.id.tv_data_agendamento).endsWith(" às 13h30min"));
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container_frag) instanceof ConcluindoFragment);
     }
 

@@ -89,6 +89,7 @@ public class DetalheAgendamentoActivityTest {
         assertEquals("SAC Shopping Barra", texto(activity.getWindow().getDecorView(), R.id.tv_descricao));
         assertEquals("Agendado", texto(activity.getWindow().getDecorView(), R.id.tv_status));
         assertEquals("Maria da Silva Santos", texto(activity.getWindow().getDecorView(), R.id.tv_usuario_agendamento));
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ll_posto)).getChildCount());
         RecyclerView etapas = activity.findViewById(R.id.rc_etapas);
         assertEquals("Agendamento realizado", texto(etapas.getChildAt(0), R.id.etapa_nome));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_desmarcar).getVisibility());

@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -151,6 +152,8 @@ public class LoginActivityTest {
         LoginActivity login = start();
         login.findViewById(R.id.bt_login_gov_br).performClick();
         WebView web = login.findViewById(R.id.webviewgovbr);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        assertEquals(View.GONE, login.findViewById(R.id.ll_login).getVisibility());
         String authorize = shadowOf(web).getLastLoadedUrl();
         assertTrue(authorize.startsWith("http://localhost:18089/govbr/authorize?response_type=code&client_id=sacdigital-android"));
 

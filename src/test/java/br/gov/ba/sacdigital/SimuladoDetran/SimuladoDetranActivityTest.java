@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import br.gov.ba.sacdigital.DetalheServico.DetalheServicoActivity;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -99,22 +102,24 @@ public class SimuladoDetranActivityTest {
         assertEquals("50%", Telas.texto(resultado, R.id.tv_porcentagem_acertos));
         assertEquals(View.VISIBLE, resultado.findViewById(R.id.tv_observacao).getVisibility());
         assertEquals(View.VISIBLE, simulado.findViewById(R.id.ll_list_simulados).getVisibility());
+
+        simulado.findViewById(R.id.bt_simulado_habilitacao).performClick();
+        BackEnd.await(() -> "1/4".equals(Telas.texto(simulado, R.id.tv_progresso)));
     }
 
     @Test
-    public void restartingOffersTheMenuAndStartsTheChosenTestAfresh() {
-        SimuladoDetranActivity simulado = abrir(0);
+    public void restartingReloadsATestOfTheTypeOpened() {
+        SimuladoDetranActivity simulado = abrir(1);
         simulado.findViewById(R.id.bt_concluir).performClick();
         Telas.confirmar();
         shadowOf(simulado).getNextStartedActivity();
 
+        ViewPager pager = simulado.findViewById(R.id.viewPagerSimulado);
+        PagerAdapter concluido = pager.getAdapter();
         simulado.findViewById(R.id.bt_reiniciar).performClick();
-        BackEnd.await(() -> Telas.mensagem() != null);
-        Telas.confirmar();
-        assertEquals(View.VISIBLE, simulado.findViewById(R.id.ll_list_simulados).getVisibility());
-
-        simulado.findViewById(R.id.bt_simulado_renovacao).performClick();
-        BackEnd.await(() -> "1/2".equals(Telas.texto(simulado, R.id.tv_progresso)));
+        BackEnd.await(() -> pager.getAdapter() != concluido || Telas.mensagem() != null);
+        assertNull(Telas.mensagem());
+        assertEquals("1/2", Telas.texto(simulado, R.id.tv_progresso));
         View pagina = simulado.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewPagerSimulado + ":0").getView();
         BackEnd.await(() -> Telas.texto(pagina.findViewById(R.id.tv_questao)).startsWith("Ao ser ultrapassado"));
