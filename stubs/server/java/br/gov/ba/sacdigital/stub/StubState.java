@@ -42,7 +42,8 @@ public class StubState {
         return data.getAsJsonObject(key);
     }
 
-    public JsonArray array(String key) {
+    /** Made on first use; synchronized, as a test reads it while a route may be making it. */
+    public synchronized JsonArray array(String key) {
         if (!data.has(key)) data.add(key, new JsonArray());
         return data.getAsJsonArray(key);
     }
