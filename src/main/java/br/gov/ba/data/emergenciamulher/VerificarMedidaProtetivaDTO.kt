@@ -1,6 +1,6 @@
 package br.gov.ba.data.emergenciamulher
 
-import unnamed.aa5
+import com.google.gson.annotations.SerializedName as aa5
 
 /**
  * The codes arrive as strings, and the repository parses them to Long.

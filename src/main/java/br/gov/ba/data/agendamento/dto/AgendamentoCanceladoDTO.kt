@@ -1,6 +1,6 @@
 package br.gov.ba.data.agendamento.dto
 
-import unnamed.aa5
+import com.google.gson.annotations.SerializedName as aa5
 
 /**
  * Unlike AgendamentoDTO, this carries codigoStatus and lacks proprietario, cor and icone; every

@@ -1,6 +1,6 @@
 package br.gov.ba.data.agendamento.dto
 
-import unnamed.aa5
+import com.google.gson.annotations.SerializedName as aa5
 
 /**
  * Every field, dates and codes included, is a nullable String, so callers must null-check and

@@ -9,8 +9,8 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.b96
-import unnamed.zs2
+import okhttp3.ResponseBody as b96
+import com.google.gson.JsonElement as zs2
 
 /**
  * Endpoints not wrapped in Response throw Retrofit's HttpException on non-2xx replies.

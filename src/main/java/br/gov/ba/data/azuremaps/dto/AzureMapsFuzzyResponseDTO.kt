@@ -1,6 +1,6 @@
 package br.gov.ba.data.azuremaps.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Fuzzy search response; results defaults to an empty list, not null, so it can be iterated

@@ -1,6 +1,6 @@
 package br.gov.ba.data.azuremaps.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Either field may be null, so callers must handle a result lacking either.

@@ -1,6 +1,6 @@
 package br.gov.ba.data.azuremaps.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * lat and lon are nullable independently; a usable point needs both present.

@@ -1,6 +1,6 @@
 package br.gov.ba.data.azuremaps.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * address and position may each be missing; check both before use.

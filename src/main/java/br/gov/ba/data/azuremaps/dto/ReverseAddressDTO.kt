@@ -1,6 +1,6 @@
 package br.gov.ba.data.azuremaps.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Has the same fields as FuzzyAddressDTO; both may be null and need a fallback.

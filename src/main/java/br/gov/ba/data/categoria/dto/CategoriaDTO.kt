@@ -1,6 +1,6 @@
 package br.gov.ba.data.categoria.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each field accepts the long or short JSON key; all are nullable.

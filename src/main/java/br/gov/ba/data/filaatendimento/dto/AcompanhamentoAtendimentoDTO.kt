@@ -1,6 +1,6 @@
 package br.gov.ba.data.filaatendimento.dto
 
-import unnamed.aa5
+import com.google.gson.annotations.SerializedName as aa5
 
 /**
  * Every field is a nullable String, queue counts, date and time included, so callers must

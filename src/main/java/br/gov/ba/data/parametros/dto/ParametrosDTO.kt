@@ -1,6 +1,6 @@
 package br.gov.ba.data.parametros.dto
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class ParametrosDTO(
     @JsonKey("refreshFila")

@@ -1,6 +1,6 @@
 package br.gov.ba.data.parametros.dto
 
-import unnamed.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both JSON values may be null; the mapper turns them into empty strings.

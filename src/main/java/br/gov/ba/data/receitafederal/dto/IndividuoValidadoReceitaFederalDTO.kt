@@ -1,6 +1,6 @@
 package br.gov.ba.data.receitafederal.dto
 
-import unnamed.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * The JSON key for dataNascimento is "data_nascimento", not the property name.
