@@ -23,13 +23,11 @@ import androidx.test.core.app.ApplicationProvider;
 import br.gov.ba.sacdigital.Agendamento.Fragmentos.ConcluindoFragment;
 import br.gov.ba.sacdigital.Agendamento.Fragmentos.Data.DataFragment;
 import br.gov.ba.sacdigital.DetalheServico.DetalheServicoActivity;
-import br.gov.ba.sacdigital.Models.Extrato;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.adapters.PostosSacAdapter;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
 import br.gov.ba.sacdigital.testsupport.Telas;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -53,7 +51,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6: scheduling an appointment, by post, by date and shift, by weekday, and rescheduling.
+ * Job 6: scheduling an appointment, by post, by date and shift, by weekday. Rescheduling starts from
+ * the appointment's detail: DetalheAgendamentoActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgendamentoActivityTest {
@@ -77,11 +76,11 @@ public class AgendamentoActivityTest {
     }
 
     private AgendamentoActivity start(int fluxo) {
-        return start(fluxo, null);
+        return start(backEnd, fluxo);
     }
 
-    /** Opens the wizard as the service detail does, or as the appointment detail does to reschedule. */
-    private AgendamentoActivity start(int fluxo, Extrato agendamento) {
+    /** Opens the wizard as the service detail does. */
+    private static AgendamentoActivity start(BackEnd backEnd, int fluxo) {
         backEnd.logIn(ApplicationProvider.getApplicationContext());
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AgendamentoActivity.class);
         intent.putExtra("COD_SERVICO", "101");
@@ -90,13 +89,19 @@ public class AgendamentoActivityTest {
         intent.putExtra("NOME_SERVICO", "Emissão de Carteira de Identidade");
         intent.putExtra("SERPREAGENDAMENTO", "0");
         intent.putExtra("FLUXO_AGENDAMENTO", fluxo);
-        intent.putExtra("AGENDAMENTO", agendamento);
         return Robolectric.buildActivity(AgendamentoActivity.class, intent).setup().get();
     }
 
-    /** Flow 1 up to the confirmation: first post, first date, first time. */
-    private AgendamentoActivity ateConfirmacaoPorPosto(Extrato agendamento) {
-        AgendamentoActivity a = start(1, agendamento);
+    /** Books the first free time of flow 1 as a user does; the new booking's occurrence code. */
+    public static String agendar(BackEnd backEnd) {
+        proximo(ateConfirmacaoPorPosto(start(backEnd, 1)));
+        Telas.dialogo(R.id.tv_titulo);
+        JsonArray extratos = backEnd.server.state.array("extratos");
+        return extratos.get(extratos.size() - 1).getAsJsonObject().get("codOcorrencia").getAsString();
+    }
+
+    /** Flow 1 of the wizard up to the confirmation: first post, first date, first time. */
+    public static AgendamentoActivity ateConfirmacaoPorPosto(AgendamentoActivity a) {
         clicarItem(a, R.id.recycler_list_postos, 0);
         proximo(a);
         GridView grid = a.findViewById(R.id.calendar_grid);
@@ -120,7 +125,7 @@ public class AgendamentoActivityTest {
 
     @Test
     public void bookingByPostTakesTheSlot() {
-        AgendamentoActivity a = ateConfirmacaoPorPosto(null);
+        AgendamentoActivity a = ateConfirmacaoPorPosto(start(1));
         assertEquals("SAC Barra", texto(a, R.id.tv_local_agendamento));
         assertEquals(DIA_BR + " às 08", texto(a, R.id.tv_data_agendamento));
         proximo(a);
@@ -179,7 +184,7 @@ public class AgendamentoActivityTest {
 
     @Test
     public void aSlotTakenMeanwhileIsRefused() {
-        AgendamentoActivity a = ateConfirmacaoPorPosto(null);
+        AgendamentoActivity a = ateConfirmacaoPorPosto(start(1));
         JsonObject outro = new JsonObject();
         outro.addProperty("cpf", "11144477735");
         outro.addProperty("codigo", "5001");
@@ -191,27 +196,6 @@ public class AgendamentoActivityTest {
         proximo(a);
         assertTrue(clicarTexto(Telas.dialogo(R.id.tv_titulo), "O horário escolhido não está mais disponível. Escolha outro horário."));
         assertEquals(1, backEnd.server.state.array("extratos").size());
-    }
-
-    @Test
-    public void reschedulingMovesTheAppointment() {
-        JsonObject antigo = new JsonObject();
-        antigo.addProperty("cpf", BackEnd.SEED_CPF);
-        antigo.addProperty("cidadao", "Maria da Silva Santos");
-        antigo.addProperty("codigo", "5001");
-        antigo.addProperty("codigoServico", "101");
-        antigo.addProperty("codigoPosto", "2");
-        antigo.addProperty("data", DIA_BR);
-        antigo.addProperty("hora", "09:00");
-        antigo.addProperty("codigoStatus", "A");
-        backEnd.server.state.array("extratos").add(antigo);
-
-        AgendamentoActivity a = ateConfirmacaoPorPosto(new Gson().fromJson(antigo, Extrato.class));
-        proximo(a);
-        assertTrue(clicarTexto(Telas.dialogo(R.id.tv_titulo), a.getString(R.string.reschedule_success_title)));
-        assertEquals(1, backEnd.server.state.array("extratos").size());
-        assertEquals("SAC Barra", antigo.get("nomePosto").getAsString());
-        assertEquals("08:00", antigo.get("hora").getAsString());
     }
 
     @Test

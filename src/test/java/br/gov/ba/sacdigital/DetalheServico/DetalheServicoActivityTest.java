@@ -169,7 +169,9 @@ public class DetalheServicoActivityTest {
         assertEquals(RespBuilderStandardActivity.class.getName(), resultado.getComponent().getClassName());
         RespBuilderConfig config = resultado.getParcelableExtra("RP_CONFIG");
         assertEquals("Emissão de Carteira de Identidade", config.getTitle());
-        assertTrue(config.getRetrievedJson().contains("Pronta para retirada"));
+        RespBuilderStandardActivity tela = Robolectric.buildActivity(RespBuilderStandardActivity.class, resultado).setup().get();
+        BackEnd.await(() -> ((ViewGroup) tela.findViewById(R.id.standard_scroll_content)).getChildCount() > 0);
+        assertNotNull(findText(tela.getWindow().getDecorView(), "Pronta para retirada - SAC Barra"));
     }
 
     @Test

@@ -15,12 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import br.gov.ba.sacdigital.Agendamento.AgendamentoActivity;
+import br.gov.ba.sacdigital.Agendamento.AgendamentoActivityTest;
 import br.gov.ba.sacdigital.ExtratoServicos.DetalheAgendamente.DetalheAgendamentoActivity;
-import br.gov.ba.sacdigital.Models.Extrato;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
 import br.gov.ba.sacdigital.testsupport.Telas;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Rule;
@@ -98,33 +99,42 @@ public class DetalheAgendamentoActivityTest {
     }
 
     @Test
-    public void cancellingABookingRemovesIt() {
-        ExtratoServicosActivityTest.agendar(backEnd, "OC-3001", "23/12/2026");
-        DetalheAgendamentoActivity activity = abrir("OC-3001");
+    public void aBookingMadeInTheWizardIsCancelled() {
+        String codigo = AgendamentoActivityTest.agendar(backEnd);
+        DetalheAgendamentoActivity activity = abrir(codigo);
 
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_desmarcar).getVisibility());
         activity.findViewById(R.id.bt_desmarcar).performClick();
-        assertEquals("Deseja desmarcar o agendamento de Cartão do SUS OC-3001 ?", mensagem());
+        assertEquals("Deseja desmarcar o agendamento de Emissão de Carteira de Identidade ?", mensagem());
         responder(activity.getString(R.string.yes_title));
         assertEquals("Agendamento desmarcado.", mensagem());
 
-        assertTrue(backEnd.server.requests().contains("DELETE /api/agendamento/v1/servicos/301/agendamentos/AG-OC-3001"));
-        assertNull(backEnd.server.state.find("extratos", "codOcorrencia", "OC-3001"));
+        assertTrue(backEnd.server.requests().contains("DELETE /api/agendamento/v1/servicos/101/agendamentos/" + codigo));
+        assertNull(backEnd.server.state.find("extratos", "codOcorrencia", codigo));
     }
 
     @Test
-    public void reschedulingOpensTheSchedulingWizardWithTheAppointment() {
-        DetalheAgendamentoActivity activity = abrir("OC-2001");
+    public void aBookingMadeInTheWizardIsRescheduledThroughIt() {
+        String codigo = AgendamentoActivityTest.agendar(backEnd);
+        DetalheAgendamentoActivity activity = abrir(codigo);
 
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_remarcar).getVisibility());
         activity.findViewById(R.id.bt_remarcar).performClick();
         Dialog fluxo = ShadowDialog.getLatestDialog();
         RecyclerView meus = fluxo.findViewById(R.id.recycler_list_agendamentos);
-        BackEnd.await(() -> meus.getAdapter().getItemCount() == 1);
+        BackEnd.await(() -> meus.getAdapter().getItemCount() == 2);
         fluxo.findViewById(R.id.ll_posto).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AgendamentoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("AG-5001", next.<Extrato>getParcelableExtra("AGENDAMENTO").getCodigoAgendamento());
         assertEquals(1, next.getIntExtra("FLUXO_AGENDAMENTO", 0));
+        AgendamentoActivity assistente = Robolectric.buildActivity(AgendamentoActivity.class, next).setup().get();
+        AgendamentoActivityTest.ateConfirmacaoPorPosto(assistente).findViewById(R.id.bt_prox).performClick();
+        assertEquals(activity.getString(R.string.reschedule_success_title),
+                texto(Telas.dialogo(R.id.tv_titulo).getWindow().getDecorView(), R.id.tv_titulo));
+        JsonObject remarcado = backEnd.server.state.find("extratos", "codOcorrencia", codigo);
+        assertEquals("SAC Barra", remarcado.get("nomePosto").getAsString());
+        assertEquals("08:30", remarcado.get("hora").getAsString());
+        assertEquals(4, backEnd.server.state.array("extratos").size()); // moved: the seed's three and this one
     }
 
     @Test

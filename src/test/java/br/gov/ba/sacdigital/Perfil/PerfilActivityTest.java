@@ -7,15 +7,18 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import br.gov.ba.sacdigital.Home.HomeActivity;
 import br.gov.ba.sacdigital.Login.GovBrAuth.oauthmobileapp.oauth.utilities.SessionStorage;
 import br.gov.ba.sacdigital.Login.LoginActivity;
 import br.gov.ba.sacdigital.R;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
@@ -143,6 +147,14 @@ public class PerfilActivityTest {
         String enviada = usuarioNoStub().getAsJsonObject("avatar").get("avatar").getAsString();
         assertTrue(enviada.matches("[A-Za-z0-9+/]+=*"));
         BackEnd.await(() -> SharedUtil.getGenericSorage(perfil, "usuario").contains(enviada));
+
+        // Home, started next, keeps showing it in the drawer header once its photo request is answered.
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).create();
+        BackEnd.awaitAnswers();
+        home.start().postCreate(null).resume().visible();
+        ImageView cabecalho = home.get().findViewById(R.id.img_perfil);
+        Drawable.ConstantState placeholder = home.get().getDrawable(R.drawable.place_holder_perfil).getConstantState();
+        BackEnd.await(() -> cabecalho.getDrawable() != null && cabecalho.getDrawable().getConstantState() != placeholder);
     }
 
     @Test

@@ -103,6 +103,12 @@ public class BackEnd extends ExternalResource {
         }
     }
 
+    /** Runs the main looper until the app's HTTP calls are answered and their callbacks have run. */
+    public static void awaitAnswers() {
+        await(() -> callsUnderWay() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Calls of the app's two HTTP clients (its own and respbuilder's) not yet answered. */
     private static int callsUnderWay() {
         int count = 0;

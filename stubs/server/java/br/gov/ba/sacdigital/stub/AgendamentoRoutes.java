@@ -235,7 +235,6 @@ final class AgendamentoRoutes {
             extrato.addProperty("nomeDependente", "");
             extrato.addProperty("checkin", "N");
             extrato.addProperty("permiteDAE", "");
-            extrato.add("acoes", new JsonArray());
             s.state.array("extratos").add(extrato);
         }
         extrato.addProperty("data", DIA_EXTRATO.format(dia));

@@ -128,7 +128,7 @@ final class ConteudoRoutes {
             valor.addProperty("textoCopiar", "");
             valor.addProperty("mensagemCopiar", "");
             JsonObject componente = new JsonObject();
-            componente.addProperty("tipo", "TextView");
+            componente.addProperty("tipo", "TEXTVIEW");
             componente.addProperty("ordem", 1);
             componente.add("valor", valor);
             JsonObject secao = new JsonObject();

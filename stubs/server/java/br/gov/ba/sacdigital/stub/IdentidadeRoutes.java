@@ -87,18 +87,11 @@ final class IdentidadeRoutes {
             return StubServer.Response.message(200, "Senha alterada com sucesso.");
         });
 
-        // Answers an empty avatar when the app already holds the photo of this update.
+        // The user's current photo and its update.
         s.route("GET", "/api/identidade/v1/avatar", r -> {
             JsonObject user = s.state.user(r);
             if (user == null) return StubServer.Response.message(401, "Sessão expirada.");
-            JsonObject avatar = user.getAsJsonObject("avatar");
-            if (avatar.get("atualizacao").getAsString().equals(r.param("atualizacao"))) {
-                JsonObject vazio = new JsonObject();
-                vazio.addProperty("avatar", "");
-                vazio.addProperty("atualizacao", "");
-                return StubServer.Response.ok(vazio);
-            }
-            return StubServer.Response.ok(avatar);
+            return StubServer.Response.ok(user.getAsJsonObject("avatar"));
         });
 
         // imagem is the photo in base64; "" deletes it.
