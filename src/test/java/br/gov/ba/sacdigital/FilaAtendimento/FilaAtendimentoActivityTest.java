@@ -3,6 +3,8 @@ package br.gov.ba.sacdigital.FilaAtendimento;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -46,7 +49,7 @@ public class FilaAtendimentoActivityTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
     /** Opens the queue as the Home drawer does, the device standing near the SAC Barra. */
-    private FilaAtendimentoActivity start() {
+    private ActivityController<FilaAtendimentoActivity> start() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -54,7 +57,7 @@ public class FilaAtendimentoActivityTest {
         aqui.setLatitude(-13.0001);
         aqui.setLongitude(-38.5120);
         shadowOf(lm).simulateLocation(aqui);
-        return Robolectric.buildActivity(FilaAtendimentoActivity.class).setup().get();
+        return Robolectric.buildActivity(FilaAtendimentoActivity.class).setup();
     }
 
     /** Taps add, accepts the nearest post and types the ticket into the dialog. */
@@ -71,16 +74,8 @@ public class FilaAtendimentoActivityTest {
         dialog.findViewById(R.id.bt_cadastrar).performClick();
     }
 
-    @Test
-    public void aTicketRegisteredShowsItsPlaceAndTheFollowUpCallsIt() {
-        FilaAtendimentoActivity a = start();
-        cadastrar(a, "N042");
-        RecyclerView lista = a.findViewById(R.id.recycler_fila_atendimento);
-        BackEnd.await(() -> lista.getAdapter().getItemCount() == 1);
-        assertEquals("N042", texto(lista, R.id.tv_senha));
-        assertEquals("4 pessoa(s) na sua frente", texto(lista, R.id.tv_info));
-
-        // The follow-up service the screen started polls the ticket and the screen shows the call.
+    /** The stub calls the ticket to window 3; returns the follow-up service's start intent. */
+    private Intent chamarNoGuiche3() {
         Intent servico;
         do {
             servico = shadowOf(app).getNextStartedService();
@@ -90,14 +85,53 @@ public class FilaAtendimentoActivityTest {
         ticket.addProperty("situacao", "CHAMADO");
         ticket.addProperty("codSituacao", "O");
         ticket.addProperty("guiche", "3");
-        Robolectric.buildService(AtendimentoService.class, servico).create().startCommand(0, 1);
+        return servico;
+    }
+
+    @Test
+    public void aTicketRegisteredShowsItsPlaceAndTheFollowUpCallsIt() {
+        FilaAtendimentoActivity a = start().get();
+        cadastrar(a, "N042");
+        RecyclerView lista = a.findViewById(R.id.recycler_fila_atendimento);
+        BackEnd.await(() -> lista.getAdapter().getItemCount() == 1);
+        assertEquals("N042", texto(lista, R.id.tv_senha));
+        assertEquals("4 pessoa(s) na sua frente", texto(lista, R.id.tv_info));
+
+        // The follow-up service the screen started polls the ticket and the screen shows the call.
+        Robolectric.buildService(AtendimentoService.class, chamarNoGuiche3()).create().startCommand(0, 1);
         String guiche = a.getString(R.string.attendance_ticket_window_label, "3");
         BackEnd.await(() -> guiche.equals(texto(lista, R.id.tv_situacao)));
     }
 
     @Test
+    public void withTheScreenStoppedTheCallIsNotifiedAndItsTapOpensTheQueue() {
+        ActivityController<FilaAtendimentoActivity> tela = start();
+        cadastrar(tela.get(), "N042");
+        RecyclerView lista = tela.get().findViewById(R.id.recycler_fila_atendimento);
+        BackEnd.await(() -> lista.getAdapter().getItemCount() == 1);
+        tela.pause().stop();
+
+        AtendimentoService servico = Robolectric.buildService(AtendimentoService.class, chamarNoGuiche3()).create().startCommand(0, 1).get();
+        NotificationManager nm = (NotificationManager) servico.getSystemService(Context.NOTIFICATION_SERVICE);
+        BackEnd.await(() -> shadowOf(nm).size() == 1);
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals(app.getString(R.string.service_queue_password_label) + " N042", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(app.getString(R.string.service_queue_your_turn) + " 3", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // Android 12+ refuses a PendingIntent that does not say whether it is mutable.
+        assertTrue(shadowOf(n.contentIntent).isImmutable());
+
+        Intent toque = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(FilaAtendimentoActivity.class.getName(), toque.getComponent().getClassName());
+        FilaAtendimentoActivity aberta = Robolectric.buildActivity(FilaAtendimentoActivity.class, toque).setup().get();
+        RecyclerView chamada = aberta.findViewById(R.id.recycler_fila_atendimento);
+        assertEquals("N042", texto(chamada, R.id.tv_senha));
+        // The service stores the called situation; the screen's own follow-up adds the window later.
+        assertEquals("CHAMADO", texto(chamada, R.id.tv_situacao));
+    }
+
+    @Test
     public void anUnknownTicketIsRefused() {
-        FilaAtendimentoActivity a = start();
+        FilaAtendimentoActivity a = start().get();
         cadastrar(a, "X999");
         BackEnd.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg) != null);
         assertEquals(a.getString(R.string.service_queue_password_code_wrong),

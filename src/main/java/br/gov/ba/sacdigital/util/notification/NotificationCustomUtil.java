@@ -15,8 +15,8 @@ import androidx.core.app.NotificationCompat;
 import br.gov.ba.sacdigital.Avaliacao.AvaliacaoActivity;
 import br.gov.ba.sacdigital.DetalheNotificacoes.DetalheNotificacaoActivity;
 import br.gov.ba.sacdigital.DetalheServico.DetalheServicoActivity;
+import br.gov.ba.sacdigital.FilaAtendimento.FilaAtendimentoActivity;
 import br.gov.ba.sacdigital.Home.HomeActivity;
-import br.gov.ba.sacdigital.Models.AcompanhamentoSenha;
 import br.gov.ba.sacdigital.Models.Notificacao;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.Splash.SplashActivity;
@@ -154,7 +154,7 @@ public class NotificationCustomUtil {
     }
 
     /**
-     * tipo_not equal to TIPO_ACOMPANHAMENTO_SENHA targets AcompanhamentoSenha. Any other value
+     * tipo_not equal to TIPO_ACOMPANHAMENTO_SENHA opens the queue screen. Any other value
      * opens home.
      */
     public static void showSimpleNotification(Context context, String title, String message, int tipo_not) {
@@ -168,7 +168,7 @@ public class NotificationCustomUtil {
         Log.i("Scriptmsg", "Message: " + message);
 
         if (tipo_not == TIPO_ACOMPANHAMENTO_SENHA) {
-            intent = new Intent(context, AcompanhamentoSenha.class);
+            intent = new Intent(context, FilaAtendimentoActivity.class);
         } else {
             intent = new Intent(context, HomeActivity.class);
             // NEW_TASK with CLEAR_TASK starts home in a fresh task and drops the existing back
@@ -176,7 +176,7 @@ public class NotificationCustomUtil {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         int notificationColor = context.getResources().getColor(R.color.colorPrimary);
 
