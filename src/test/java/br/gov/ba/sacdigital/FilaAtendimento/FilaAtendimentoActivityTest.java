@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,6 +118,8 @@ public class FilaAtendimentoActivityTest {
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertEquals(app.getString(R.string.service_queue_password_label) + " N042", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(app.getString(R.string.service_queue_your_turn) + " 3", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // From API 26 a notification whose channel does not exist is not shown.
+        assertNotNull(nm.getNotificationChannel(n.getChannelId()));
         // Android 12+ refuses a PendingIntent that does not say whether it is mutable.
         assertTrue(shadowOf(n.contentIntent).isImmutable());
 

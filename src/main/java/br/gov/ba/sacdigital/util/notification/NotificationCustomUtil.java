@@ -114,6 +114,26 @@ public class NotificationCustomUtil {
         // From Android 12 an app that targets it must say whether the PendingIntent is mutable.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
+        criarCanal();
+
+        // The channel id below must equal criarCanal's channelId, because on API 26+ a
+        // notification posted to a channel that does not exist is not shown. PRIORITY_HIGH
+        // applies only below API 26, where channel importance does not exist.
+        Notification notifyBuilder = new NotificationCompat.Builder(context)
+                .setAutoCancel(true)
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setContentTitle(title)
+                .setContentIntent(pendingIntent)
+                .setSmallIcon(R.drawable.ic_notification)
+                .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
+                .setPriority(Notification.PRIORITY_HIGH)
+                .setChannelId("my_channel_01")
+                .setContentText(message).build();
+
+        mNotificationManager.notify(requestCode, notifyBuilder);
+    }
+
+    private static void criarCanal() {
         // Channels exist only from API 26. For an id that already exists, the system keeps the
         // user's settings, so changes made here do not reach installs that already have the
         // channel.
@@ -135,22 +155,6 @@ public class NotificationCustomUtil {
 
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
-
-        // The channel id below must equal channelId above, because on API 26+ a notification
-        // posted to a channel that does not exist is not shown. PRIORITY_HIGH applies only below
-        // API 26, where channel importance does not exist.
-        Notification notifyBuilder = new NotificationCompat.Builder(context)
-                .setAutoCancel(true)
-                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .setContentTitle(title)
-                .setContentIntent(pendingIntent)
-                .setSmallIcon(R.drawable.ic_notification)
-                .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
-                .setPriority(Notification.PRIORITY_HIGH)
-                .setChannelId("my_channel_01")
-                .setContentText(message).build();
-
-        mNotificationManager.notify(requestCode, notifyBuilder);
     }
 
     /**
@@ -178,12 +182,14 @@ public class NotificationCustomUtil {
 
         PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
+        criarCanal();
         int notificationColor = context.getResources().getColor(R.color.colorPrimary);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setTicker("ba.gov.br")
+                .setChannelId("my_channel_01")
                 .setContentTitle(title)
                 .setColor(notificationColor)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
