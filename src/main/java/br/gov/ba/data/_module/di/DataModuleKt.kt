@@ -312,7 +312,7 @@ val dataModule = module {
         get<Retrofit>(named(RetrofitName.SERVICO_CIDADAO))
             .create(AutenticacaoGovBrApi::class.java)
     }
-    single { AutenticacaoLocalDataSource(get(named(TOKEN_NIVEL1_PREFERENCES)), get(named(TOKEN_NIVEL1_PREFERENCES))) }
+    single { AutenticacaoLocalDataSource(get(named(TOKEN_NIVEL1_PREFERENCES)), get(named(DADOS_PREFERENCES))) }
     single { AutenticacaoRemoteDataSource(get(), get()) }
     single { AutenticacaoGovBrDataSource(get()) }
     // The second argument is resolved by its constructor parameter type, without a qualifier.
