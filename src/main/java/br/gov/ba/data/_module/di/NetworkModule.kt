@@ -56,14 +56,14 @@ private fun getGson(): GsonConverterFactory {
 
 private fun getHttpLoggingInterceptor(): HttpLoggingInterceptor {
     return HttpLoggingInterceptor().apply {
-        setLevel(HttpLoggingInterceptor.Level.BODY)
+        setLevel(HttpLoggingInterceptor.Level.HEADERS)
         redactHeader(AUTHORIZATION_HEADER)
     }
 }
 
 private fun getInterceptorAuthorization(autenticacaoLocalDataSource: AutenticacaoLocalDataSource): Interceptor {
     return Interceptor { chain ->
-        runBlocking {
+        chain.proceed(runBlocking {
             try {
                 var requestBuilder = chain.request()
                 // Only the first emission is used, because the predicate always returns true.
@@ -80,23 +80,21 @@ private fun getInterceptorAuthorization(autenticacaoLocalDataSource: Autenticaca
                     }
                     true
                 }
-                chain.proceed(requestBuilder)
+                requestBuilder
             } catch (e: TimeoutException) {
                 throw e
             } catch (e: Exception) {
                 // Any other failure reading the token still sends the request, with only the
                 // x-canal header.
-                chain.proceed(
-                    chain
-                        .request()
-                        .newBuilder()
-                        .run {
-                            header(X_CANAL_HEADER, X_CANAL_HEADER_VALUE)
-                            build()
-                        },
-                )
+                chain
+                    .request()
+                    .newBuilder()
+                    .run {
+                        header(X_CANAL_HEADER, X_CANAL_HEADER_VALUE)
+                        build()
+                    }
             }
-        }
+        })
     }
 }
 
@@ -160,14 +158,14 @@ private fun getInterceptorAzureMapsSubscriptionKey(): Interceptor {
 // Respostas de erro cujo corpo traz apenas status de sucesso (1) e mensagem passam a ter status de erro (0)
 private fun getFixHttpCodeInterceptor(): Interceptor {
     return Interceptor { chain ->
+        val response = chain.proceed(chain.request())
         try {
-            val response = chain.proceed(chain.request())
 
             // Only 200 and 201 pass through untouched; every other code has its body inspected.
             if (response.code in arrayOf(HTTP_SUCCESS_CODE, HTTP_CREATED_CODE)) response else {
                 val json = response
-                    .body
-                    ?.string()?.let { JsonParser.parseString(it) }
+                    .peekBody(Long.MAX_VALUE)
+                    .string().let { JsonParser.parseString(it) }
 
                 // Matches a body such as {"status":1,"mensagem":"x"}. A missing body yields null
                 // and fails this check.
@@ -186,14 +184,14 @@ private fun getFixHttpCodeInterceptor(): Interceptor {
                         if (this == JsonSuccessConfiguration.STATUS_SUCESSO_1) {
                             json.asMap().remove(JsonSuccessConfiguration.CHAVE_STATUS)
                             json.asMap().put(JsonSuccessConfiguration.CHAVE_STATUS, JsonPrimitive(JsonSuccessConfiguration.STATUS_ERRO_0))
+                            val tipoConteudo = response.body?.contentType()
+                            response.body?.close()
 
                             response
                                 .newBuilder()
                                 .body(
                                     json.toString().toResponseBody(
-                                        response
-                                            .body
-                                            ?.contentType(),
+                                        tipoConteudo,
                                     ),
                                 ).build()
                         } else {
@@ -205,7 +203,7 @@ private fun getFixHttpCodeInterceptor(): Interceptor {
                 }
             }
         } catch (e: Exception) {
-            chain.proceed(chain.request())
+            response
         }
     }
 }
