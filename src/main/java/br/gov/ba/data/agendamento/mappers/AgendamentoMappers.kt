@@ -78,7 +78,7 @@ fun AgendamentoCanceladoDTO.toDomain(): AgendamentoCancelado = AgendamentoCancel
  */
 fun DataAtendimentoDTO.toDomain() = DataAtendimento(
     quantidade = quantidade.orEmpty(),
-    data = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).parse(data.orEmpty()) ?: Date()
+    data = data?.takeIf { it.isNotEmpty() }?.let { SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).parse(it) } ?: Date()
 )
 fun AgendamentoResponseDTO.toDomain(): AgendamentoResponse = AgendamentoResponse(
     codigoAgendamento = codigoAgendamento.orEmpty(),
