@@ -3,6 +3,7 @@ package br.gov.ba.data.autenticacao.local
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import br.gov.ba.data.autenticacao.local.dto.TokenSessionNivel1DTO
 import unnamed.Gson
 import kotlinx.coroutines.flow.Flow
@@ -25,8 +26,8 @@ class AutenticacaoLocalDataSource(
         /**
          * Renaming these keys orphans values already saved on the device.
          */
-        val TOKEN = Preferences.Key<String>("token")
-        val HORARIO_ULTIMA_VERIFICACAO_LOGIN = Preferences.Key<String>("horarioUltimaVerificacaoLogin")
+        val TOKEN = stringPreferencesKey("token")
+        val HORARIO_ULTIMA_VERIFICACAO_LOGIN = stringPreferencesKey("horarioUltimaVerificacaoLogin")
     }
 
     fun getTokenNivel1(): Flow<TokenSessionNivel1DTO?> =
