@@ -7,17 +7,17 @@ import java.util.Date
  */
 data class NotificacaoDTO(
 
-    val id: String?,
+    val id: String? = null,
 
-    val descricao: String?,
+    val descricao: String? = null,
 
-    val tipo: String?,
+    val tipo: String? = null,
 
-    val idGeradorNotificacao: String?,
+    val idGeradorNotificacao: String? = null,
 
-    val url: String?,
+    val url: String? = null,
 
-    val lido: Boolean?,
+    val lido: Boolean? = null,
 
     val createdAt: Date = Date()
 )
