@@ -68,7 +68,7 @@ public object `Accordion$ValorAccordion$$serializer` : GeneratedSerializer<Valor
     }
     composite.endStructure(descriptor)
     // The seen-fields mask lets the constructor report missing required fields.
-    return ValorAccordion(local0, bitMask0, local1)
+    return ValorAccordion(bitMask0, local0, local1)
   }
 
   override fun serialize(encoder: Encoder, `value`: ValorAccordion) {
