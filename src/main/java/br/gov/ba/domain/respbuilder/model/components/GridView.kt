@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable
 /**
  * Each valor entry is one chave/valor pair, so one grid holds any number of pairs in order.
  */
+@Serializable
 data class GridView(
     override val tipo: String,
     override val valor: List<ValorGridView>
