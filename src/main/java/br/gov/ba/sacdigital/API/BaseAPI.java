@@ -507,9 +507,8 @@ public interface BaseAPI {
     Call<Extrato> detalheOcorrencia(@Path("idOcorrencia") String idOcorrencia);
 
 
-    @FormUrlEncoded
-    @POST("?post_logout_redirect_uri={redirect}")
-    Call<JsonElement> deslogaGovBR(@Field("redirect") String redirect);
+    @POST("?")
+    Call<JsonElement> deslogaGovBR(@Query("post_logout_redirect_uri") String redirect);
 
     @HTTP(method = "DELETE", path = "/api/identidade/v1/dispositivoToken")
     Call<JsonElement> deletarTokenFSM(@Query("token") String token, @Query("plataforma") String plataforma);
