@@ -83,7 +83,7 @@ public class SessionControl {
         SessionOauth sessionOauth = getSessionOauth(nivel);
         Log.i("LOG_SESSION", "sessionOauth: "+(sessionOauth != null));
         if (sessionOauth != null) {
-            if(sessionOauth.getAccess_token().equals("")){
+            if(sessionOauth.getAccess_token() == null || sessionOauth.getAccess_token().equals("")){
                 return false;
             }
             // Only logs the session age in seconds; any non-empty token counts as valid
