@@ -347,7 +347,7 @@ public class AgendamentoActivity extends AppCompatActivity implements Agendament
 
     @Override
     public void showProgressDialog(boolean isActive, String mensagem) {
-        if (!this.isFinishing() || !this.isDestroyed()) {
+        if (!this.isFinishing() && !this.isDestroyed()) {
             progressDialog.setMessage(mensagem);
             if (isActive) {
                 // The data area is disabled for as long as the dialog is shown.
@@ -560,7 +560,7 @@ public class AgendamentoActivity extends AppCompatActivity implements Agendament
     }
 
     private void showMessageOKCancel(String message, DialogInterface.OnClickListener okListener) {
-        if (!this.isFinishing() || !this.isDestroyed()) {
+        if (!this.isFinishing() && !this.isDestroyed()) {
             new AlertDialog.Builder(this)
                     .setMessage(message)
                     .setPositiveButton(getResources().getString(R.string.ok_title), okListener)
