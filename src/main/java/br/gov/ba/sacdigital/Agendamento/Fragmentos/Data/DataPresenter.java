@@ -77,9 +77,9 @@ public class DataPresenter implements DataContract.UserActionsListener, TestarCo
                             Funcoes.showErro(context, response.code());
                             dataHoraView.voltarTelaAnterior();
                         }
-                        // For any code other than 500 the calendar is filled. After an error,
-                        // dataSACList is still null, so the not-found branch runs.
-                        if(response.code() != 500) {
+                        // The calendar is filled only for a successful response with a list.
+                        if(response.isSuccessful() && dataSACList != null) {
+
                             setDatasCalendar();
                         }
                         dataHoraView.showProgress(false);
@@ -88,9 +88,11 @@ public class DataPresenter implements DataContract.UserActionsListener, TestarCo
                     @Override
                     public void onFailure(Call<List<DataSAC>> call, Throwable t) {
                         dataHoraView.showProgress(false);
-                        setDatasCalendar();
-                        // An EOFException gets no retry dialog. Other failures offer one.
-                        if (!(t instanceof EOFException))
+                        // An EOFException gets no retry dialog and returns to the previous screen.
+                        // Other failures offer a retry.
+                        if (t instanceof EOFException)
+                            setDatasCalendar();
+                        else
                             TestarConexao.calldialog((Activity) context, DataPresenter.this, "load_data");
                     }
                 });
