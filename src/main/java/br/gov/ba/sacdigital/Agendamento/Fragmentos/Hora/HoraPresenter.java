@@ -67,6 +67,7 @@ public class HoraPresenter implements
             // Saved before the request so the next loadHoras can compare them with the booking.
             postoSelected = AgendamentoPresenter.agendamentoAtual.getCodPosto();
             dataSelected = AgendamentoPresenter.agendamentoAtual.getData();
+            horaSelected = null;
             // With no connection, TestarConexao gets this presenter and the tag, and
             // tentarNovamente reruns this method on retry.
             if(TestarConexao.VerificaConexao((Activity) context, this,"load_horas")) {
@@ -107,7 +108,10 @@ public class HoraPresenter implements
                                     }else{
 
                                         try {
-                                            mensagem =  new JsonParser().parse(response.errorBody().string()).getAsJsonObject().get("mensagem").toString().replaceAll("\"","");
+                                            JsonElement campoMensagem = new JsonParser().parse(response.errorBody().string()).getAsJsonObject().get("mensagem");
+                                            if (campoMensagem != null) {
+                                                mensagem = campoMensagem.toString().replaceAll("\"","");
+                                            }
                                         }catch (JsonSyntaxException | IllegalStateException e){
                                             FirebaseCrashlytics.getInstance().log(e.getMessage());
                                         } catch (IOException e) {
