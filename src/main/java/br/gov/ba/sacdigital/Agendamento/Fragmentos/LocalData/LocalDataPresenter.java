@@ -80,6 +80,7 @@ public class LocalDataPresenter implements LocalDataContract.UserActionsListener
 			// Stored before the request, so the reuse check above compares against the weekday
 			// that was last requested.
 			diaSemana = AgendamentoPresenter.agendamentoAtual.getDia();
+			postoAtendimentoSACList = null;
 			// Without a connection nothing is requested and the progress bar is never shown.
 			if (TestarConexao.VerificaConexao((Activity) context, this, "load_posto_hora")) {
 				view.showProgressBar(true);
@@ -110,7 +111,7 @@ public class LocalDataPresenter implements LocalDataContract.UserActionsListener
 									// toString on a JSON string keeps its quotes, hence the
 									// replaceAll.
 									error = new JsonParser().parse(response.errorBody().string()).getAsJsonObject().get("mensagem").toString().replaceAll("\"", "");
-								} catch (IOException e) {
+								} catch (IOException | RuntimeException e) {
 									e.printStackTrace();
 									error = context.getResources().getString(R.string.local_data_generic_error);
 								}
