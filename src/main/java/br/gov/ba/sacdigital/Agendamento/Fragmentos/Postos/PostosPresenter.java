@@ -64,8 +64,8 @@ public class PostosPresenter implements PostosContract.UserActionsListener, Post
                     @Override
                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         if (response.isSuccessful()){
-                            // Only 200 and 201 are parsed as a list. Other successful codes must
-                            // carry a "mensagem" field, which is shown in a dialog.
+                            // Only 200 and 201 are parsed as a list. Other successful codes with a
+                            // body carry a "mensagem" field, which is shown in a dialog.
                             if (response.code() < 202) {
                                 TypeToken token = new TypeToken<List<PostoAtendimentoSAC>>() {};
                                 Gson gson = new Gson();
@@ -81,8 +81,10 @@ public class PostosPresenter implements PostosContract.UserActionsListener, Post
                                 }
                                 postosView.showProgressBar(false);
                             } else {
-                                String mensagem = response.body().getAsJsonObject().get("mensagem").getAsString();
-                                Funcoes.simplesDialog(context,"Aviso",mensagem);
+                                if (response.body() != null) {
+                                    String mensagem = response.body().getAsJsonObject().get("mensagem").getAsString();
+                                    Funcoes.simplesDialog(context,"Aviso",mensagem);
+                                }
                                 postosView.showEmpty(true);
                             }
 
