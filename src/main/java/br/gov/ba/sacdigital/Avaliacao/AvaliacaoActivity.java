@@ -154,9 +154,9 @@ public class AvaliacaoActivity extends BaseActivity implements AvaliacaoContract
                         motivo = valoresAcao.getChave();
                     }
                 }
-                else if (rating_atendimento.getRating() == 5.0f) {
-                    // With a 5 rating, the first real reason (position 1) is chosen automatically,
-                    // so the checks below don't stop on the placeholder.
+                else if (rating_atendimento.getRating() == 5.0f || (motivos != null && motivos.size() == 1)) {
+                    // With a 5 rating, or when only one reason exists, the first real reason
+                    // (position 1) is chosen automatically, so the checks below don't stop on the placeholder.
                     spinner_motivos.setSelection(1);
                     spinner_motivos.setSelected(false);
                 }
@@ -166,7 +166,7 @@ public class AvaliacaoActivity extends BaseActivity implements AvaliacaoContract
                     motivos.get(spinner_motivos.getSelectedItemPosition() - 1).getValor();
                 }
 
-                if (spinner_motivos.getSelectedItemPosition() == 0 || motivos.size() == 0) {
+                if (motivos == null || spinner_motivos.getSelectedItemPosition() == 0 || motivos.size() == 0) {
                     Toast.makeText(AvaliacaoActivity.this, getResources().getString(R.string.generic_request_error), Toast.LENGTH_SHORT).show();
                 } else if (motivos.get(spinner_motivos.getSelectedItemPosition() - 1).getValor().equalsIgnoreCase("outros") && detalhes.getText().toString().isEmpty()) {
                     new DialogCustom(AvaliacaoActivity.this)
