@@ -35,6 +35,7 @@ public class AvaliacaoPresenter implements AvaliacaoContract.UserActionsListener
     private String cod_servico;
     private String motivo;
     private String detalhe;
+    private String tipoAvaliacao;
 
     private int code;
 
@@ -68,7 +69,9 @@ public class AvaliacaoPresenter implements AvaliacaoContract.UserActionsListener
 
                             JsonObject jsonObject = response.body().getAsJsonObject();
 
-                            msg = jsonObject.get("mensagem").getAsString();
+                            if (jsonObject.has("mensagem") && !jsonObject.get("mensagem").isJsonNull()) {
+                                msg = jsonObject.get("mensagem").getAsString();
+                            }
                         }
 
                         if (response.code() == 200){
@@ -154,7 +157,8 @@ public class AvaliacaoPresenter implements AvaliacaoContract.UserActionsListener
 
         // The context must be an Activity, or this cast throws. The request is only made when the
         // connection check passes.
-        if (TestarConexao.VerificaConexao((Activity) context, this, "avaliar")){
+        this.tipoAvaliacao = tipoAvaliacao;
+        if (TestarConexao.VerificaConexao((Activity) context, this, "motivos")){
 
             avaliacaoView.showProgressDialog(true, context.getResources().getString(R.string.waiting_alert_title));
 
@@ -183,14 +187,18 @@ public class AvaliacaoPresenter implements AvaliacaoContract.UserActionsListener
     }
 
     /**
-     * Only the "avaliar" tag is handled, and it replays clickAvaliar with the rating, motivo and
-     * detalhe stored by the last clickAvaliar call; other tags are ignored.
+     * The "avaliar" tag replays clickAvaliar with the rating, motivo and detalhe stored by the
+     * last clickAvaliar call; the "motivos" tag reloads the motives for the last requested type;
+     * other tags are ignored.
      */
     @Override
     public void tentarNovamente(String mensagem) {
         switch (mensagem){
             case "avaliar":
                 clickAvaliar(rating, motivo, detalhe);
+                break;
+            case "motivos":
+                carregarMotivos(tipoAvaliacao);
                 break;
         }
     }
