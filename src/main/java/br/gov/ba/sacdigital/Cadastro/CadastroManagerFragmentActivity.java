@@ -428,9 +428,11 @@ public class CadastroManagerFragmentActivity extends BaseActivity implements Cad
                     // address is merged into it before moving on to the password step.
                     usuario.setTipo_logradouro(usuarioVal.getTipo_logradouro());
                     usuario.setLogradouro(usuarioVal.getLogradouro());
+                    usuario.setNumero(usuarioVal.getNumero());
                     usuario.setCep(usuarioVal.getCep());
                     usuario.setMunicipio(usuarioVal.getMunicipio());
                     usuario.setBairro(usuarioVal.getBairro());
+                    usuario.setUf(usuarioVal.getUf());
                     usuario.setComplemento(usuarioVal.getComplemento());
                     changeFragment(senhaFragment, 1);
                     controleButtons(4);
@@ -556,7 +558,7 @@ public class CadastroManagerFragmentActivity extends BaseActivity implements Cad
 
     @Override
     public void showProgressDialog(boolean show, String message) {
-        if (!isFinishing() || !isDestroyed()) {
+        if (!isFinishing() && !isDestroyed()) {
             if (show) {
                 progressDialog.setMessage(message);
                 progressDialog.show();
