@@ -94,8 +94,11 @@ public class CadastroManagerFragmentPresenter implements CadastroManagerFragment
                         // A 401 shows the success text and then ends the session through deslogar.
                         cadastroView.sucesso(context.getResources().getString(R.string.register_edit_user_success));
                         deslogar();
+                    } else if (response.code() >= 400) {
+                        cadastroView.showProgressDialog(false, "");
+                        Funcoes.simplesDialog(context, context.getResources().getString(R.string.alert_warning_title), context.getResources().getString(R.string.register_edit_user_error));
                     } else {
-                        // Every other status, including 4xx codes other than 401, is treated as
+                        // Every other status below 400 is treated as
                         // success. Only this branch saves the edited user locally.
                         if (response.body() != null) {
                             cadastroView.sucesso(response.body().getAsJsonObject().get("mensagem").getAsString());
