@@ -547,7 +547,7 @@ public class CadastroFragment extends Fragment implements CadastroContract.View{
 
         cel = Funcoes.removerMascara(ed_cel.getText().toString().trim());
 
-        if(cel.isEmpty()){
+        if(cel.length() < 2){
 
             verificacao =false;
 
