@@ -228,8 +228,9 @@ public class CadastroEnderecoFragment extends Fragment implements CadastroEndere
             usuario.setNumero(numero);
             usuario.setComplemento(ed_complemento.getText().toString());
             // uf is set only by showEnderecoByCEP, so it is null when no lookup ran in this
-            // fragment instance.
-            usuario.setUf(uf);
+            // fragment instance; the user's current state is then kept.
+            if (uf != null)
+                usuario.setUf(uf);
             return usuario;
         } else {
             return null;
