@@ -3,6 +3,7 @@ package br.gov.ba.sacdigital.DetalheNotificacoes;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -75,9 +76,13 @@ public class DetalheNotificacaoActivity extends BaseActivity {
             if(notificacao.getAcao().equals(ACAO_NOTIFICATION) && !notificacao.isRead()){
                 confirmarVisualizacaoLista(notificacao.getCodigo());
             }
-            // Marks the entry at the last index of the stored list, for example index 4 for a list
-            // of 5.
-            SharedUtil.marcaLidaNotificacao(this,lista.size() - 1);
+            // Marks the stored entry whose code matches the opened notification.
+            for (int i = 0; i < lista.size(); i++) {
+                if (TextUtils.equals(lista.get(i).getCodigo(), notificacao.getCodigo())) {
+                    SharedUtil.marcaLidaNotificacao(this, i);
+                    break;
+                }
+            }
         }
         iniciarViews();
 
