@@ -375,9 +375,9 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
                     @Override
                     public void onFailure(Call<Servico> call, Throwable t) {
                         detalheView.showProgressBar(false);
-                        // Log.i needs a non-null message, so this line throws when the throwable
-                        // carries none.
-                        Log.i("LOG", t.getMessage());
+                        // Log.i needs a non-null message, so the message is passed through
+                        // String.valueOf.
+                        Log.i("LOG", String.valueOf(t.getMessage()));
 
 
                         if (!(t instanceof EOFException)) {
@@ -710,7 +710,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
 
                         // The server's "mensagem" is shown when present; otherwise a generic
                         // consult error is shown.
-                        if(response.body().getAsJsonObject().get("mensagem") != null){
+                        if(response.body() != null && response.body().isJsonObject() && response.body().getAsJsonObject().get("mensagem") != null){
                             String mensagem = response.body().getAsJsonObject().get("mensagem").getAsString();
                             Funcoes.simplesDialog(context, context.getResources().getString(R.string.alert_warning_title), mensagem);
                         }else {
@@ -739,6 +739,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
     private void favoritar() {
 
         final String favoritosLocal = SharedUtil.getFavoritos(context);
+        sessionOauth = SharedUtil.getTokenSessioN1(context);
 
         if (sessionOauth.getAccess_token().equals("")) {
             detalheView.changeCheckBoxFavorito(false);
@@ -773,6 +774,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
     private void desFavoritar() {
 
         final String favoritosLocal = SharedUtil.getFavoritos(context);
+        sessionOauth = SharedUtil.getTokenSessioN1(context);
 
         if (sessionOauth.getAccess_token().equals("")) {
             detalheView.changeCheckBoxFavorito(false);
@@ -951,11 +953,15 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
     }
 
     /**
-     * Only "load_servico" and "agendamentos" are handled here; any other id is ignored.
+     * Only "load_servico", "agendamentos" and "check_usuario" are handled here; any other id is
+     * ignored.
      */
     @Override
     public void tentarNovamente(String idCall) {
         switch (idCall) {
+            case "check_usuario":
+                verificarBloqueioUsuario();
+                break;
             case "load_servico":
                 loadServico(cod_servico);
                 break;
