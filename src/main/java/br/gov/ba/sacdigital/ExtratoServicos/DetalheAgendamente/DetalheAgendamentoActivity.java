@@ -689,7 +689,7 @@ public class DetalheAgendamentoActivity extends BaseActivity implements DetalheA
 
     @Override
     public void showProgressDialog(boolean show, String msg) {
-        if (!isFinishing() || !isDestroyed()) {
+        if (!isFinishing() && !isDestroyed()) {
             if (show) {
                 progressDialog.setMessage(msg);
                 progressDialog.show();
