@@ -288,7 +288,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
                 detalheView.showProgressDialog(false,"");
 
                 String responseMessage = "";
-                if (response.body() != null) {
+                if (response.body() != null && response.body().isJsonObject()) {
                     if(response.body().getAsJsonObject().get("mensagem") != null) {
                         responseMessage = response.body().getAsJsonObject().get("mensagem").getAsString();
                     }
@@ -421,7 +421,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
                         });
 
                         if (!(t instanceof EOFException)) {
-                            TestarConexao.calldialog((Activity) context, DetalheAgendamentoPresenter.this, "load_etapas");
+                            TestarConexao.calldialog((Activity) context, DetalheAgendamentoPresenter.this, "obterDetalheOcorrencia");
                         }
                     }
                 });
@@ -506,6 +506,9 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
                 break;
             case "desmarcar":
                 desmarcarServico(cod_servico_desmarcar,cod_agendamento_desmarcar);
+                break;
+            case "check_usuario":
+                verificarBloqueioUsuario();
                 break;
         }
     }
