@@ -37,7 +37,7 @@ public class ConcluidosPresenter implements ExtratoServicoAdapter.ExtratoServico
     }
 
     @Override
-    public void carregarServicosConcluidos(final boolean cache, boolean reset) {
+    public void carregarServicosConcluidos(final boolean cache, final boolean reset) {
         // An empty list always goes to the network, even when the cache is requested.
         if (cache && listaConcluidos.size() != 0) {
             concluidosView.showEmpty(false);
@@ -48,12 +48,10 @@ public class ConcluidosPresenter implements ExtratoServicoAdapter.ExtratoServico
             if (!TestarConexao.VerificaConexao((Activity) context, this, "load_concluidos"))
                 return;
 
-            // The list is cleared before the request so the response is not appended to old items.
-            // No progress is shown here because the swipe spinner is already visible.
-            if (reset) {
-                listaConcluidos = new ArrayList<>();
-                page = 1;
-            } else {
+            // On reset, the list and page are replaced together when the response arrives, so the
+            // rows on screen stay valid meanwhile. No progress is shown for a reset because the
+            // swipe spinner is already visible.
+            if (!reset) {
                 // The first load shows the full-screen progress, later pages the one inside the
                 // list.
                 if (listaConcluidos == null || listaConcluidos.size() == 0)
@@ -62,12 +60,16 @@ public class ConcluidosPresenter implements ExtratoServicoAdapter.ExtratoServico
             }
 
             Call<DataExtrato> call = RetrofitConection.getInstance(context, 1).getBaseAPI()
-                    .extratoServicos("concluido", page, 20);
+                    .extratoServicos("concluido", reset ? 1 : page, 20);
 
             call.enqueue(new Callback<DataExtrato>() {
                 @Override
                 public void onResponse(Call<DataExtrato> call, Response<DataExtrato> response) {
                     if (response.isSuccessful()) {
+                        if (reset) {
+                            listaConcluidos = new ArrayList<>();
+                            page = 1;
+                        }
                         listaConcluidos.addAll(response.body().getData().getExtratos());
                         total = response.body().getData().getTotal();
                         if (listaConcluidos.size() != 0) {
@@ -80,20 +82,15 @@ public class ConcluidosPresenter implements ExtratoServicoAdapter.ExtratoServico
                                     Extrato ex1 = ((Extrato) o1);
                                     Extrato ex2 = ((Extrato) o2);
 
-                                    // Items with a missing or unparseable date compare as equal to
-                                    // everything, so their position is not set by date.
-                                    if (!isNullOrEmpty(ex1.getData()) && !isNullOrEmpty(ex2.getData())) {
-                                        SimpleDateFormat fmt = new SimpleDateFormat("dd/MM/yyyy");
-                                        try {
-                                            java.sql.Date dt1 = new java.sql.Date(fmt.parse(ex1.getData()).getTime());
-                                            java.sql.Date dt2 = new java.sql.Date(fmt.parse(ex2.getData()).getTime());
-                                            // Reversed operands give descending order, e.g.
-                                            // 10/05/2020 sorts before 01/05/2020.
-                                            return dt2.compareTo(dt1);
-                                        } catch (ParseException e) {
-                                            return 0;
-                                        }
-                                    } else return 0;
+                                    // Items with a missing or unparseable date sort after all
+                                    // dated items.
+                                    Long dt1 = parseData(ex1.getData());
+                                    Long dt2 = parseData(ex2.getData());
+                                    if (dt1 == null) return dt2 == null ? 0 : 1;
+                                    if (dt2 == null) return -1;
+                                    // Reversed operands give descending order, e.g.
+                                    // 10/05/2020 sorts before 01/05/2020.
+                                    return dt2.compareTo(dt1);
 
                                 }
                             });
@@ -136,6 +133,15 @@ public class ConcluidosPresenter implements ExtratoServicoAdapter.ExtratoServico
         return s == null || s.equals("");
     }
 
+    private Long parseData(String s) {
+        if (isNullOrEmpty(s)) return null;
+        try {
+            return new SimpleDateFormat("dd/MM/yyyy").parse(s).getTime();
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
 
     @Override
     public void clickServicoDoExtrato(Integer position) {
@@ -149,7 +155,7 @@ public class ConcluidosPresenter implements ExtratoServicoAdapter.ExtratoServico
             case "load_concluidos":
                 // Keeps the list; if it is non-empty the cache flag just redisplays it, otherwise
                 // loading restarts from page 1.
-                page = 1;
+                if (listaConcluidos.size() == 0) page = 1;
                 carregarServicosConcluidos(true, false);
                 break;
         }
