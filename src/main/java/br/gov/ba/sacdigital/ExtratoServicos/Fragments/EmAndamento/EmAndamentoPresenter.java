@@ -63,8 +63,7 @@ public class EmAndamentoPresenter implements ExtratoServicoAdapter.ExtratoServic
                 // A refresh sets no progress bar of its own; the swipe spinner is already showing,
                 // and showProgress(false) clears it.
                 if (refresh) {
-                    listaAndamento = new ArrayList<>();
-                    page = 1;
+                    // Its list and page are replaced when the response arrives.
                 } else if (!usarCache) {
                     // When items are already on screen, a later page uses the footer spinner
                     // instead of the full-screen one.
@@ -78,13 +77,17 @@ public class EmAndamentoPresenter implements ExtratoServicoAdapter.ExtratoServic
                 }
 
                 // Asks for the current page at 20 items per page, filtered to "andamento".
-                RetrofitConection.getInstance(context, 1).getBaseAPI().extratoServicos("andamento", page, 20).enqueue(new Callback<DataExtrato>() {
+                RetrofitConection.getInstance(context, 1).getBaseAPI().extratoServicos("andamento", refresh ? 1 : page, 20).enqueue(new Callback<DataExtrato>() {
                     @Override
                     public void onResponse(Call<DataExtrato> call, Response<DataExtrato> response) {
                         if (response.isSuccessful()) {
 
                             // New items are appended, so the whole accumulated list is re-sorted
                             // and sent to the view, not just this page.
+                            if (refresh) {
+                                listaAndamento = new ArrayList<>();
+                                page = 1;
+                            }
                             listaAndamento.addAll(response.body().getData().getExtratos());
                             total = response.body().getData().getTotal();
 
@@ -96,25 +99,17 @@ public class EmAndamentoPresenter implements ExtratoServicoAdapter.ExtratoServic
                                         final Extrato p1 = (Extrato) o1;
                                         final Extrato p2 = (Extrato) o2;
 
-                                        // Entries with a missing date compare as equal to every
-                                        // other entry, and so do entries whose date fails to
-                                        // parse.
-                                        if (isNullOrEmpty(p1.getData()) || isNullOrEmpty(p2.getData())) {
-                                            return 0;
-                                        }
+                                        // Entries with a missing date, and entries whose date
+                                        // fails to parse, sort after all dated entries.
 
-                                        // Dates are day-first strings. d2.compareTo(d1) puts later
-                                        // dates before earlier ones.
+                                        // Dates are day-first strings. Later dates are placed
+                                        // before earlier ones.
                                         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
 
-                                        try {
-                                            Date d1 = new java.sql.Date(formatter.parse(p1.getData()).getTime());
-                                            Date d2 = new java.sql.Date(formatter.parse(p2.getData()).getTime());
+                                        long d1 = chaveData(p1.getData(), formatter);
+                                        long d2 = chaveData(p2.getData(), formatter);
 
-                                            return d2.compareTo(d1);
-                                        } catch (ParseException ein) {
-                                            return 0;
-                                        }
+                                        return d1 < d2 ? 1 : (d1 == d2 ? 0 : -1);
                                     }
                                 });
                                 // page advances only here, so an empty successful response does
@@ -163,6 +158,17 @@ public class EmAndamentoPresenter implements ExtratoServicoAdapter.ExtratoServic
     }
 
 
+    private long chaveData(String data, SimpleDateFormat formatter) {
+        if (isNullOrEmpty(data)) {
+            return Long.MIN_VALUE;
+        }
+        try {
+            return formatter.parse(data).getTime();
+        } catch (ParseException e) {
+            return Long.MIN_VALUE;
+        }
+    }
+
     public Boolean isNullOrEmpty(String myString) {
         return myString == null || myString.equals("") ? true : false;
     }
@@ -171,9 +177,9 @@ public class EmAndamentoPresenter implements ExtratoServicoAdapter.ExtratoServic
     public void tentarNovamente(String tag) {
         switch (tag) {
             case "load_andamento":
-                // page is reset before reloading. With usarCache true, a non-empty list is shown
-                // as is; otherwise page 1 is fetched.
-                page = 1;
+                // page is reset before reloading only when the list is empty. With usarCache true,
+                // a non-empty list is shown as is; otherwise page 1 is fetched.
+                if (listaAndamento.size() == 0) page = 1;
                 carregarServicosEmAndamento(true, false);
                 break;
         }
