@@ -10,7 +10,6 @@ import br.gov.ba.sacdigital.adapters.ExtratoServicoAdapter;
 import br.gov.ba.sacdigital.util.Funcoes;
 import br.gov.ba.sacdigital.util.connection.TestarConexao;
 
-import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -57,8 +56,7 @@ public class TodosPresenter implements ExtratoServicoAdapter.ExtratoServicoOnCli
 
                 // A refresh sets no progress bar of its own; the swipe spinner is already showing.
                 if (refresh) {
-                    listaTodos = new ArrayList<>();
-                    page = 1;
+                    // Its list and page are replaced when the response arrives.
                 } else if (!usarCache) {
                     // When items are already on screen, a later page uses the footer spinner
                     // instead of the full-screen one.
@@ -73,13 +71,17 @@ public class TodosPresenter implements ExtratoServicoAdapter.ExtratoServicoOnCli
 
                 // Same endpoint as the in-progress list but without a status argument, 20 items
                 // per page.
-                RetrofitConection.getInstance(context, 1).getBaseAPI().extratoServicos(page, 20).enqueue(new Callback<DataExtrato>() {
+                RetrofitConection.getInstance(context, 1).getBaseAPI().extratoServicos(refresh ? 1 : page, 20).enqueue(new Callback<DataExtrato>() {
                     @Override
                     public void onResponse(Call<DataExtrato> call, Response<DataExtrato> response) {
                         if (response.isSuccessful()) {
 
                             // New items are appended, so the whole accumulated list is re-sorted
                             // and sent to the view.
+                            if (refresh) {
+                                listaTodos = new ArrayList<>();
+                                page = 1;
+                            }
                             listaTodos.addAll(response.body().getData().getExtratos());
                             total = response.body().getData().getTotal();
 
@@ -91,24 +93,21 @@ public class TodosPresenter implements ExtratoServicoAdapter.ExtratoServicoOnCli
                                         final Extrato p1 = (Extrato) o1;
                                         final Extrato p2 = (Extrato) o2;
 
-                                        // Entries with a missing or unparseable date compare as
-                                        // equal to every other entry.
-                                        if (isNullOrEmpty(p1.getData()) || isNullOrEmpty(p2.getData())) {
-                                            return 0;
+                                        // Entries with a missing date sort last; an unparseable
+                                        // date sorts after every parsed date.
+                                        boolean vazio1 = isNullOrEmpty(p1.getData());
+                                        boolean vazio2 = isNullOrEmpty(p2.getData());
+                                        if (vazio1 || vazio2) {
+                                            return vazio1 == vazio2 ? 0 : (vazio1 ? 1 : -1);
                                         }
 
                                         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
 
-                                        try {
-                                            Date d1 = new java.sql.Date(formatter.parse(p1.getData()).getTime());
-                                            Date d2 = new java.sql.Date(formatter.parse(p2.getData()).getTime());
-
-                                            // Dates are parsed as dd/MM/yyyy, and later dates sort
-                                            // first.
-                                            return d2.compareTo(d1);
-                                        } catch (ParseException ein) {
-                                            return 0;
-                                        }
+                                        // Dates are parsed as dd/MM/yyyy, and later dates sort
+                                        // first.
+                                        long d1 = chaveData(p1.getData(), formatter);
+                                        long d2 = chaveData(p2.getData(), formatter);
+                                        return d1 < d2 ? 1 : (d1 == d2 ? 0 : -1);
                                     }
                                 });
                                 // page advances only after a non-empty successful response.
@@ -146,6 +145,14 @@ public class TodosPresenter implements ExtratoServicoAdapter.ExtratoServicoOnCli
     }
 
 
+    private long chaveData(String data, SimpleDateFormat formatter) {
+        try {
+            return formatter.parse(data).getTime();
+        } catch (ParseException e) {
+            return Long.MIN_VALUE;
+        }
+    }
+
     public Boolean isNullOrEmpty(String myString) {
         return myString == null || myString.equals("") ? true : false;
     }
@@ -161,9 +168,11 @@ public class TodosPresenter implements ExtratoServicoAdapter.ExtratoServicoOnCli
     public void tentarNovamente(String tag) {
         switch (tag) {
             case "load_todos":
-                // page is reset before reloading. A non-empty cached list is shown as is;
-                // otherwise page 1 is fetched.
-                page = 1;
+                // page is reset only when nothing is cached. A non-empty cached list is shown as
+                // is; otherwise page 1 is fetched.
+                if (listaTodos.size() == 0) {
+                    page = 1;
+                }
                 carregarTodosServicos(true, false);
                 break;
         }
