@@ -66,6 +66,8 @@ public class FilaAtendimentoPresenter implements FilaAtendimentoContract.UserAct
     private Extrato extratoCheking;
     private Location mLastLocation;
     private boolean isLogado;
+    private String latitudePosto = "";
+    private String longitudePosto = "";
 
     /**
      * The list starts empty until verificarSenhasCadastradas loads the stored one.
@@ -212,7 +214,9 @@ public class FilaAtendimentoPresenter implements FilaAtendimentoContract.UserAct
 
     @Override
     public void buscarPostoProximo(final String latitude, final String longitude) {
-        if (!TestarConexao.VerificaConexao((Activity) context, this, "cadastrar_deslogado")) {
+        latitudePosto = latitude;
+        longitudePosto = longitude;
+        if (!TestarConexao.VerificaConexao((Activity) context, this, "buscar_posto_proximo")) {
             return;
         }
         filaAtendimentoView.showProgressDialog
@@ -355,6 +359,9 @@ public class FilaAtendimentoPresenter implements FilaAtendimentoContract.UserAct
             // connection.
             case "cadastrar_deslogado":
                 cadastrar(senha, codigo, isLogado);
+                break;
+            case "buscar_posto_proximo":
+                buscarPostoProximo(latitudePosto, longitudePosto);
                 break;
         }
 
