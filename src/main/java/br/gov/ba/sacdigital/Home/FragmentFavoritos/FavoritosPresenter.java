@@ -53,6 +53,7 @@ public class FavoritosPresenter implements
             }
 
             favoritosView.removerFavorito(position);
+            favoritosList.remove(position);
 
         }
     }
