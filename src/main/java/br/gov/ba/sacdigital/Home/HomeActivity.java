@@ -209,7 +209,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
         searchView.setOnCloseListener(new SearchView.OnCloseListener() {
             @Override
             public boolean onClose() {
-                fecharBusca();
+                rl_busca_servicos.setVisibility(View.GONE);
                 return false;
             }
         });
