@@ -73,7 +73,7 @@ public class AlterarEmailActivity extends BaseActivity implements AlterarEmailCo
                 String alteracaoEmail = edt_email_alteracao.getText().toString();
                 String confirmacaoEmail = edt_email_confirmacao.getText().toString();
 
-                if ((isNullOrEmpty(usuario) || isNullOrEmpty(senha)) && isNullOrEmpty(alteracaoEmail)) {
+                if (isNullOrEmpty(usuario) || isNullOrEmpty(senha) || isNullOrEmpty(alteracaoEmail)) {
                     Toast.makeText(AlterarEmailActivity.this, getResources().getString(R.string.alter_email_fields_needed), Toast.LENGTH_LONG).show();
                 } else {
                     if (confirmacaoEmail.equals(alteracaoEmail)) {
@@ -106,7 +106,7 @@ public class AlterarEmailActivity extends BaseActivity implements AlterarEmailCo
     @Override
     public void showProgressDialog(boolean show, String text) {
 
-        if (!isFinishing() || !isDestroyed()) {
+        if (!isFinishing() && !isDestroyed()) {
             if (show) {
                 progressDialog.setMessage(text);
                 progressDialog.show();
