@@ -63,6 +63,12 @@ public class RecuperacaoComplementFragment extends RecuperarSenhaBaseFragment im
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        this.context = null;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without arguments there is no CPF or channel to work with, so the user sees a notice and
@@ -88,7 +94,9 @@ public class RecuperacaoComplementFragment extends RecuperarSenhaBaseFragment im
         this.setupViews(view);
         // This must run after setupViews, because it writes to the views found there. It also
         // dereferences canalParam, so the arguments must carry "canal".
-        this.configureCanalBased(canalParam);
+        if (canalParam != null) {
+            this.configureCanalBased(canalParam);
+        }
         return view;
     }
 
