@@ -37,8 +37,8 @@ public class RequisitarRecuperacaoFragment extends RecuperarSenhaBaseFragment im
     RadioGroup radioGroup;
 
     /**
-     * Starts as "email". It is overwritten with the checked option's tag on each valid submit and
-     * passed on as "canal".
+     * Starts as "email". It is overwritten with the checked option's tag on each valid submit when an
+     * option is checked, and passed on as "canal".
      */
     private String keyRadioButton = "email";
 
@@ -102,7 +102,9 @@ public class RequisitarRecuperacaoFragment extends RecuperarSenhaBaseFragment im
                     RadioButton rb = view.findViewById(radioGroup.getCheckedRadioButtonId());
                     // The tag holds the TipoEnvio key set in mountRadioOptions. That key is what
                     // the server receives as the channel.
-                    keyRadioButton = (String) rb.getTag();
+                    if (rb != null) {
+                        keyRadioButton = (String) rb.getTag();
+                    }
                     presenter.validateCredentials(Mask.unmask(cpfText.getText().toString()),keyRadioButton);
                 }
             }
