@@ -219,7 +219,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                         baseURLError = baseURLError.replaceAll(pattern, "");
                         String formatedURL = String.format("https://%s", getBaseContext().getResources().getString(R.string.client_id_dev_gov_br));
                         if(baseURLError.equals(formatedURL)) {
-                            handler.proceed();
+                            handler.cancel();
                         }
                         else{
                             super.onReceivedSslError(view, handler, error);
@@ -318,7 +318,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     @Override
     public void showProgressDialog(String message, boolean flag) {
-        if (isFinishing() && isDestroyed()) {
+        if (isFinishing() || isDestroyed()) {
             return;
         }
         if(flag) {
@@ -444,7 +444,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     @Override
     public void onRecuperarEmailSuccess(String email) {
-        if (isFinishing() && isDestroyed()) {
+        if (isFinishing() || isDestroyed()) {
             return;
         }
         recoveredEmailDialog = new Dialog(this);
@@ -504,7 +504,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     @Override
     public void showDialogReenviarAtivacao(String mensagem) {
-        if (isFinishing() && isDestroyed()) {
+        if (isFinishing() || isDestroyed()) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -573,11 +573,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         }
         hideGovBrAuth(true);
         if(isGovBRAuthenUsing){
-            onBackPressed();
-            onBackPressed();
+            returnResult();
         }
         else{
-            onBackPressed();
+            returnResult();
         }
     }
 
@@ -609,7 +608,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                                             }
                                         });
                             } else {
-                                if (sessionOauth.getAccess_token() != null &&
+                                if (sessionOauth != null && sessionOauth.getAccess_token() != null &&
                                         sessionOauth.getAccess_token().length() > 0) {
                                     SharedUtil.saveTokenSessioN1(getApplicationContext(), sessionOauth);
                                     getPerfil();
@@ -617,7 +616,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                                 }else{
                                     showProgressDialog("", false);
                                     String msg = "Falha no login";
-                                    if(response.body().getAsJsonObject().get("mensagem").getAsString().length() > 0)
+                                    if(response.body() != null && response.body().getAsJsonObject().get("mensagem").getAsString().length() > 0)
                                         msg = response.body().getAsJsonObject().get("mensagem").getAsString();
                                     String finalMsg = msg;
                                     showMessageOK(finalMsg,
@@ -632,7 +631,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
                         @Override
                         public void onFailure(Call<JsonElement> call, Throwable t) {
-                            Log.d("Not Opened", t.getMessage().toString());
+                            Log.d("Not Opened", String.valueOf(t.getMessage()));
+                            showProgressDialog("", false);
+                            Funcoes.showErro(LoginActivity.this, R.string.fetch_action_info_error);
                         }
                     });
         } catch (Exception e) {
@@ -643,7 +644,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
 
     private void showMessageOK (String message, DialogInterface.OnClickListener okListener) {
-        if (isFinishing() && isDestroyed()) {
+        if (isFinishing() || isDestroyed()) {
             return;
         }
         new androidx.appcompat.app.AlertDialog.Builder(LoginActivity.this)
