@@ -592,9 +592,10 @@ public class MapaActivity extends BaseActivity
     public void showPostos(List<PostoAtendimentoSAC> listaPostos) {
         if (listaPostos.size() > 0) {
             for (PostoAtendimentoSAC item : listaPostos) {
-                // A posto is skipped here only when both coordinates are empty. If just one is
+                // A posto is skipped here only when its geolocation is missing or both coordinates
+                // are empty. If just one is
                 // empty, it reaches addMarker, where parsing fails and the posto is dropped.
-                if(item.getGeolocalizacao().getLatitude().isEmpty() && item.getGeolocalizacao().getLongitude().isEmpty()){
+                if(item.getGeolocalizacao() == null || (item.getGeolocalizacao().getLatitude().isEmpty() && item.getGeolocalizacao().getLongitude().isEmpty())){
                     Log.d("GEO_RUIM", item.getNome()+"com id: " + item.getCodigo());
                 }else{
                     addMarker(item);
