@@ -166,6 +166,7 @@ public class MapaPresenter implements MapaContract.UserActionsListener, TestarCo
 
                 if (distancia_min == 0) {
                     distancia_min = distancia;
+                    id_posto_mais_proximo = position;
                 }
 
                 if (distancia_min > distancia) {
