@@ -254,6 +254,7 @@ public class AcompanhamentoSenha implements Parcelable {
         dest.writeString(this.codigoPosto);
         dest.writeString(this.senha);
         dest.writeString(this.codigo_c);
+        dest.writeString(this.codOcorrencia);
         dest.writeString(this.codSituacao);
     }
 
@@ -282,6 +283,7 @@ public class AcompanhamentoSenha implements Parcelable {
         this.codigoPosto = in.readString();
         this.senha = in.readString();
         this.codigo_c = in.readString();
+        this.codOcorrencia = in.readString();
         this.codSituacao = in.readString();
     }
 
