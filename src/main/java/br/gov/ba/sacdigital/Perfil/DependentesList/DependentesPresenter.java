@@ -193,7 +193,7 @@ public class DependentesPresenter implements DependentesListContract.UserActions
                             if (response.code() == 200) {
                                 try {
                                     JSONObject jsonResponse = new JSONObject(response.body().toString());
-                                    String mensagem = new String(jsonResponse.getString("mensagem").getBytes());
+                                    String mensagem = new String(jsonResponse.optString("mensagem").getBytes());
                                     dependenteView.dismissDialogDependentes();
                                     initLoadingDependentes();
                                     if (jsonResponse.has("mensagem")) {
@@ -296,9 +296,9 @@ public class DependentesPresenter implements DependentesListContract.UserActions
                         if (response.code() == 200) {
                         try {
                             JSONObject jsonResponse = new JSONObject(response.body().toString());
-                            String mensagem = new String(jsonResponse.getString("mensagem").getBytes());
-                            // getString above already requires "mensagem", so this branch is
-                            // reached only when the field exists.
+                            String mensagem = new String(jsonResponse.optString("mensagem").getBytes());
+                            // The server's own message is shown when "mensagem" is present;
+                            // otherwise the default deletion message is used.
                             if(jsonResponse.has("mensagem")){
                                 initLoadingDependentes();
                                 Funcoes.simplesDialog(context, context.getResources().getString(R.string.alert_warning_title), mensagem);
