@@ -60,6 +60,8 @@ public class ExcluirPerfilPresenter implements ExcluirPerfilContract.UserActions
                         if (response.code() == 200) {
                             // Clearing the session starts before the body is parsed, so the local
                             // logout is attempted even if the body cannot be read.
+                            SharedUtil.saveGenericSorage(context, "", "usuario");
+                            SharedUtil.saveTokenSessioN1(context, new SessionOauth());
                             deslogar();
                             JSONObject jsonObject = null;
                             try {
