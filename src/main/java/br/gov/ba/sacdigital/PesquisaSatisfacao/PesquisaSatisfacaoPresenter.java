@@ -91,10 +91,12 @@ public class PesquisaSatisfacaoPresenter implements PesquisaSatisfacaoContract.U
                     // An EOFException gets only the generic error. Any other failure also opens
                     // the connection retry dialog.
                     if (!(t instanceof EOFException)) {
-                        TestarConexao.calldialog((Activity) context, PesquisaSatisfacaoPresenter.this, "load_postos");
+                        TestarConexao.calldialog((Activity) context, PesquisaSatisfacaoPresenter.this, "avaliar");
                     }
                 }
             });
+        } else {
+            pesquisaSatisfacaoView.showProgressDialog(false, "");
         }
     }
     /**
@@ -113,11 +115,14 @@ public class PesquisaSatisfacaoPresenter implements PesquisaSatisfacaoContract.U
         SharedUtil.saveNotificacoes(context, notificacoes);
     }
 
+    private String idMotivos;
+
     @Override
     public void carregarMotivos(String id) {
+        this.idMotivos = id;
         pesquisaSatisfacaoView.showProgressDialog(true, context.getResources().getString(R.string.loading_content_title));
 
-        if (TestarConexao.VerificaConexao((Activity) context, PesquisaSatisfacaoPresenter.this, "avaliar")) {
+        if (TestarConexao.VerificaConexao((Activity) context, PesquisaSatisfacaoPresenter.this, "carregar_motivos")) {
             RetrofitConection retrofitConection = RetrofitConection.getInstance(context, 0);
             retrofitConection.getBaseAPI().getMotivos(id).enqueue(new Callback<JsonElement>() {
                 @Override
@@ -137,14 +142,19 @@ public class PesquisaSatisfacaoPresenter implements PesquisaSatisfacaoContract.U
                     pesquisaSatisfacaoView.onCarregarMotivosFailed(context.getResources().getString(R.string.server_generic_error) );
                 }
             });
+        } else {
+            pesquisaSatisfacaoView.showProgressDialog(false, "");
         }
     }
     @Override
     public void tentarNovamente(String flag) {
-        // Only "avaliar" is handled. Any other flag does nothing.
+        // Only "avaliar" and "carregar_motivos" are handled. Any other flag does nothing.
         switch (flag){
             case "avaliar":
                 clickAvaliar(rating, motivo, justificativa, captcha);
+                break;
+            case "carregar_motivos":
+                carregarMotivos(idMotivos);
                 break;
         }
     }
