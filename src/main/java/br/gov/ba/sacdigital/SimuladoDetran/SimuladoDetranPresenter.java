@@ -181,7 +181,9 @@ public class SimuladoDetranPresenter implements SimuladoDetranContract.UserActio
                         viewSimulado.showSimulado(simulado);
                         // Stopping the timer keeps onFinish from reporting the result a second
                         // time.
-                        countDownTimer.cancel();
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                     }
 
                 })
@@ -226,6 +228,9 @@ public class SimuladoDetranPresenter implements SimuladoDetranContract.UserActio
     }
 
     private void startTime() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         data_inicio = dateFormatter.format(new Date());
         // 3,000,000 ms is 50 minutes, ticking once per second.
         countDownTimer = new CountDownTimer(3000000, 1000) {
