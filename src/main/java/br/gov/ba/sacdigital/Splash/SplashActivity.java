@@ -128,7 +128,8 @@ public class SplashActivity extends AppCompatActivity implements SplashContract.
     @Override
     public void internetConectada() {
         offlineScreeen.setVisibility(View.GONE);
-        mUserActionsListener.iniciarSplash();
+        iniciarViews();
+        mUserActionsListener.checkServerAvailability();
     }
 
     @Override
