@@ -72,9 +72,9 @@ public class DesempenhoSimuladoDetranAdapter extends  RecyclerView.Adapter<Desem
         int qtd1=item.getQtd_acerto();
         int qtd2=item.getQtd();
         // Multiplying before dividing keeps small ratios: 1 of 3 gives 100/3 = 33 rather than 0.
-        // Integer division truncates, so 7 of 9 gives 700/9 = 77%. A type with a qtd of 0 throws
-        // ArithmeticException here.
-        int porcentagem=(qtd1*100)/qtd2;
+        // Integer division truncates, so 7 of 9 gives 700/9 = 77%. A type with a qtd of 0 shows
+        // 0%.
+        int porcentagem = qtd2 == 0 ? 0 : (qtd1*100)/qtd2;
         holder.tv_porcentagem.setText(porcentagem + "%");
 
     }
