@@ -126,6 +126,8 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.MyVi
             holder.img_servico.setColorFilter(Color.parseColor(servico.getCor()));
             holder.view_left.setBackgroundColor(Color.parseColor(servico.getCor()));
         } else {
+            Glide.with(c).clear(holder.img_servico);
+            holder.img_servico.clearColorFilter();
             int resourceId = Categoria.getIcon("DIR");
             holder.img_servico.setImageDrawable(c.getResources().getDrawable(resourceId));
             holder.view_left.setBackgroundColor(c.getResources().getColor(Categoria.getColor("DDD")));
@@ -422,6 +424,8 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.MyVi
         // A second request while one is pending is refused, and the box is put back.
         if (favoritandoServer) {
             Funcoes.simplesDialog(c, c.getResources().getString(R.string.alert_warning_title), c.getResources().getString(R.string.add_favorite_progress));
+            mlista.get(posicao).setFavorito(false);
+            isFavoriteCheckboxError = true;
             checkBox.setChecked(false);
             return;
         }
@@ -446,6 +450,7 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.MyVi
 
                         // The flag must be set before setChecked, because setChecked fires the
                         // listener synchronously.
+                        mlista.get(posicao).setFavorito(false);
                         isFavoriteCheckboxError = true;
                         checkBox.setChecked(false);
                         Funcoes.showErro(c, response.code());
@@ -460,6 +465,7 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.MyVi
                 public void onFailure(Call<Void> call, Throwable t) {
                     favoritandoServer = false;
                     Toast.makeText(c, c.getResources().getString(R.string.add_favorite_failed), Toast.LENGTH_SHORT).show();
+                    mlista.get(posicao).setFavorito(false);
                     isFavoriteCheckboxError = true;
                     checkBox.setChecked(false);
                     progressBar.setVisibility(View.GONE);
@@ -481,6 +487,8 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.MyVi
 
         if (favoritandoServer) {
             Funcoes.simplesDialog(c, c.getResources().getString(R.string.alert_warning_title), c.getResources().getString(R.string.add_favorite_progress));
+            mlista.get(posicao).setFavorito(true);
+            isFavoriteCheckboxError = true;
             checkBox.setChecked(true);
             return;
         } else {
@@ -502,6 +510,7 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.MyVi
                     if (response.isSuccessful()) {
                         servicoOnClick.changeFavoritar(posicao, false);
                     } else {
+                        mlista.get(posicao).setFavorito(true);
                         isFavoriteCheckboxError = true;
                         checkBox.setChecked(true);
 
@@ -515,8 +524,9 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.MyVi
                 @Override
                 public void onFailure(Call<JsonElement> call, Throwable t) {
                     favoritandoServer = false;
-                    checkBox.setChecked(true);
+                    mlista.get(posicao).setFavorito(true);
                     isFavoriteCheckboxError = true;
+                    checkBox.setChecked(true);
                     progressBar.setVisibility(View.GONE);
                     checkBox.setVisibility(View.VISIBLE);
                 }
