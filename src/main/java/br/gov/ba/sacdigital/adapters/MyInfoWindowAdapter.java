@@ -103,6 +103,9 @@ public class MyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
                 }).into(imgPosto);
 
             } catch (Exception e) {}
+        } else {
+            Glide.with(context).clear(imgPosto);
+            imgPosto.setImageDrawable(null);
         }
 
         return myContentsView;
