@@ -184,7 +184,7 @@ public class ServicoAdapter
 
 
     @Override
-    public void onBindViewHolder(MyViewHolder holder, final int position) {
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final Servico s = mlista.get(position);
         carregado = false;
 
@@ -199,6 +199,8 @@ public class ServicoAdapter
             holder.view_left.setBackgroundColor(Color.parseColor(s.getCor()));
         } else {
             // Services without an icon get the "DIR" icon with the "DDD" color and no tint.
+            Glide.with(c).clear(holder.img_servico);
+            holder.img_servico.clearColorFilter();
             int icon = Categoria.getIcon("DIR");
             holder.img_servico.setImageDrawable(c.getResources().getDrawable(icon));
             holder.view_left.setBackgroundColor(c.getResources().getColor(Categoria.getColor("DDD")));
@@ -233,13 +235,16 @@ public class ServicoAdapter
                     @Override
                     public void onClick(View view) {
                         Log.i("LOG", "rl_item.setOnClickListener");
+                        final int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION)
+                            return;
                         // getCod must not be null here.
-                        if (s.getCod().equals("9993"))
+                        if (mlista.get(pos).getCod().equals("9993"))
                             c.startActivity(new Intent(c, FilaAtendimentoActivity.class));
                         else {
-                            // This is the position at bind time. removeItem rebinds the rows below
-                            // it so this value stays current.
-                            servicoOnClick.clickServico(position);
+                            // This is the holder's current adapter position, so it stays
+                            // correct after insertions, moves and removals.
+                            servicoOnClick.clickServico(pos);
                         }
                     }
                 }
