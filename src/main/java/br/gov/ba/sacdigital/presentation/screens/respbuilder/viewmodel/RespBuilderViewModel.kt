@@ -980,7 +980,8 @@ class RespBuilderViewModel(
                         acaoRastreadaGPS = true,
                         ultimaAcaoConfirmada = formatadoData,
                         urlPendenteLocalizacao = url,
-                        fieldsPendenteLocalizacao = atualizacoes
+                        fieldsPendenteLocalizacao = atualizacoes,
+                        dialogoConfirmacaoAssincrona = configuracao.assincrona
                     )
                 }
                 viewModelScope.launch {
