@@ -4,5 +4,5 @@ import br.gov.ba.sacdigital.presentation.screens.respbuilder.viewmodel.actions.i
 
 internal suspend fun RespBuilderViewModel.redirecionarRastreamentoAction(dataHoraInicioSolicitacao: String) {
     // The start time is passed through as received, alongside _actionSideEffect.
-    iniciarRastreamentoEmergencia(this._actionSideEffect, dataHoraInicioSolicitacao)
+    this._actionSideEffect.iniciarRastreamentoEmergencia(dataHoraInicioSolicitacao)
 }
