@@ -69,11 +69,11 @@ sealed class RespBuilderScreenActionSideEffect {
     ) : RespBuilderScreenActionSideEffect()
 
     data class IniciarRastreamentoEmergencia(
-        val dataHoraInicioSolicitacao: String
+        val dataHoraInicioSolicitacao: String?
     ) : RespBuilderScreenActionSideEffect()
 
     data class SolicitarPermissaoLocalizacaoRastreamento(
-        val url: String,
+        val url: String?,
         val fields: HashMap<String, String>
     ) : RespBuilderScreenActionSideEffect()
 }
@@ -159,7 +159,7 @@ suspend fun FlowCollector<RespBuilderScreenActionSideEffect>.navegarProximaTela(
     url: String,
     formData: HashMap<String, String>,
     respbuilderServicoNavArgs: ServicoNavArgs,
-    respBuilderViews: List<RespBuilderViewItem>,
+    respBuilderViews: List<RespBuilderView>,
     operacao: RespBuilderViewModel.Operacao,
 ) = emit(
     RespBuilderScreenActionSideEffect.NavegarProximaTela(
