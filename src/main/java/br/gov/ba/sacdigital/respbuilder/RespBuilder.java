@@ -36,6 +36,10 @@ public class RespBuilder
         // with getParcelable in onCreate.
         Intent standardResp = new Intent(contextParam,RespBuilderStandardActivity.class);
         standardResp.putExtra("RP_CONFIG",config);
+        if(!(contextParam instanceof Activity))
+        {
+            standardResp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         if(resultCode == null)
         {
             contextParam.startActivity(standardResp);
