@@ -137,13 +137,15 @@ public class AcaoSelectListActivity extends AppCompatActivity implements RespBui
             @Override
             public boolean onQueryTextSubmit(String query)
             {
-                acaoSelectRecycleViewAdapter.getFilter().filter(query);
+                if(acaoSelectRecycleViewAdapter != null)
+                    acaoSelectRecycleViewAdapter.getFilter().filter(query);
                 return false;
             }
             @Override
             public boolean onQueryTextChange(String newText)
             {
-                acaoSelectRecycleViewAdapter.getFilter().filter(newText);
+                if(acaoSelectRecycleViewAdapter != null)
+                    acaoSelectRecycleViewAdapter.getFilter().filter(newText);
                 return false;
             }
         };
