@@ -114,12 +114,14 @@ public class RespBuilderAPIRequestManager {
                                 }
                             }
                         }else if(response.code() == 202){
+                            String bodyText = "";
                             try{
-                                JsonObject result = JsonParser.parseString(response.body().string()).getAsJsonObject();
+                                bodyText = response.body().string();
+                                JsonObject result = JsonParser.parseString(bodyText).getAsJsonObject();
                                 String mensagem = result.get("mensagem").getAsString();
-                                respBuilderRequestResultListener.OnRespBuilderRequestResult(response.code(), response.body().toString(), mensagem);
+                                respBuilderRequestResultListener.OnRespBuilderRequestResult(response.code(), bodyText, mensagem);
                             }catch (Exception e){
-                                respBuilderRequestResultListener.OnRespBuilderRequestResult(response.code(), response.body().toString(), "");
+                                respBuilderRequestResultListener.OnRespBuilderRequestResult(response.code(), bodyText, "");
                             }
                         }
                     }else{
@@ -175,10 +177,10 @@ public class RespBuilderAPIRequestManager {
                                 respBuilderRequestResultListener.OnRespBuilderRequestResult(response.code(), response.body().toString(), "");
                             } else {
                                 String mensagem = "";
-                                if(response.body().getAsJsonObject().get("mensagem") != null){
+                                if(response.body() != null && response.body().isJsonObject() && response.body().getAsJsonObject().get("mensagem") != null){
                                     mensagem = response.body().getAsJsonObject().get("mensagem").getAsString();
                                 }
-                                respBuilderRequestResultListener.OnRespBuilderRequestResult(response.code(), response.body().toString(), mensagem);
+                                respBuilderRequestResultListener.OnRespBuilderRequestResult(response.code(), response.body() != null ? response.body().toString() : "", mensagem);
                             }
                         }
                     }else{
