@@ -264,7 +264,8 @@ public abstract class RespBuilderBaseActivity extends AppCompatActivity implemen
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response)
                 {
                     progressDialog.dismiss();
-                    generateView(response.body().toString());
+                    if(response.body() != null)
+                        generateView(response.body().toString());
                 }
 
                 @Override
