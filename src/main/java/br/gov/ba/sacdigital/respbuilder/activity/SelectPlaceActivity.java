@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Log;
@@ -103,7 +104,7 @@ public class SelectPlaceActivity extends AppCompatActivity implements OnMapReady
         AutocompleteSupportFragment autocompleteFragment =
                 (AutocompleteSupportFragment) getSupportFragmentManager().findFragmentById(R.id.autocomplete_fragment);
 
-        autocompleteFragment.setPlaceFields(Arrays.asList(Place.Field.ID, Place.Field.NAME));
+        autocompleteFragment.setPlaceFields(Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG));
 
         autocompleteFragment.setOnPlaceSelectedListener(new PlaceSelectionListener() {
             @Override
@@ -170,17 +171,21 @@ public class SelectPlaceActivity extends AppCompatActivity implements OnMapReady
             // The network provider is preferred over GPS when both are enabled. Only the last
             // known fix is read; no new location is requested.
             if(network_enabled){
-                latLng = new LatLng(locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER).getLatitude(),
-                        locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER).getLongitude());
+                Location lastLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                if(lastLocation != null){
+                    latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+                }
             }else if(gps_enabled){
-                latLng = new LatLng(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER).getLatitude(),
-                        locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER).getLongitude());
+                Location lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                if(lastLocation != null){
+                    latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+                }
             }
 
             if(latLng != null){
                 map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             }else{
-                // Default position when no provider is available
+                // Default position when no provider or last known fix is available
                 latLng = new LatLng(-12.9631715, -38.4940535);
                 map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             }

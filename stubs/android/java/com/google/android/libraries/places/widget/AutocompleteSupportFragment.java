@@ -107,7 +107,7 @@ public class AutocompleteSupportFragment extends Fragment {
         Place place = new Place(
                 placeFields.contains(Place.Field.ID) ? latLng.latitude + "," + latLng.longitude : null,
                 placeFields.contains(Place.Field.NAME) ? name : null,
-                latLng);
+                placeFields.contains(Place.Field.LAT_LNG) ? latLng : null);
         if (place.getName() != null) {
             searchField.setText(place.getName());
         }

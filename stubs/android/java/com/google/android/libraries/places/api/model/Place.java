@@ -8,15 +8,16 @@ package com.google.android.libraries.places.api.model;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
- * A place found by AutocompleteSupportFragment. Id and name are null when they were not asked
- * for in setPlaceFields; the coordinates are always filled.
+ * A place found by AutocompleteSupportFragment. Each of id, name and coordinates is null when it
+ * was not asked for in setPlaceFields.
  */
 public final class Place {
 
     /** The fields a caller can ask for. */
     public enum Field {
         ID,
-        NAME
+        NAME,
+        LAT_LNG
     }
 
     private final String id;
