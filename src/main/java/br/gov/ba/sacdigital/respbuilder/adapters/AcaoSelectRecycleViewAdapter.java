@@ -135,8 +135,8 @@ public class AcaoSelectRecycleViewAdapter extends RecyclerView.Adapter implement
 
             @Override
             protected void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
-                // For an empty or null query this is the base list itself, not a copy.
-                sugestions = (List<RBValoresAcao>) filterResults.values;
+                // Kept as a copy so that later changes to sugestions leave the base list intact.
+                sugestions = new ArrayList<>((List<RBValoresAcao>) filterResults.values);
                 notifyDataSetChanged();
             }
         };
