@@ -191,8 +191,8 @@ public class AcaoSpinnerAdapter extends ArrayAdapter<RBValoresAcao> {
 
             @Override
             protected void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
-                // For an empty or null query this is the base list itself, not a copy.
-                sugestions = (List<RBValoresAcao>) filterResults.values;
+                // Always a copy, so later changes to sugestions leave the base list untouched.
+                sugestions = new ArrayList<>((List<RBValoresAcao>) filterResults.values);
                 notifyDataSetChanged();
             }
         };
