@@ -178,6 +178,11 @@ public class RecyclerViewFilesAdapter extends RecyclerView.Adapter<RecyclerViewF
             });
         }
         else{
+            if (addButtonView == holder.iv) addButtonView = null;
+            holder.iv.setLayoutParams(holder.lp);
+            holder.iv.setOnClickListener(null);
+            holder.iv.setEnabled(true);
+            holder.iv.setAlpha(1f);
             holder.ic.setVisibility(View.VISIBLE);
             holder.lp2= new RelativeLayout.LayoutParams(scaledImageWidth/2, scaledImageWidth/2);
             holder.lp2.setMargins(0, 0, 20, 20);
@@ -311,9 +316,10 @@ public class RecyclerViewFilesAdapter extends RecyclerView.Adapter<RecyclerViewF
     }
 
     public void addItem(ItemUpload itemUpload){
-        // Eleven entries, counting the add entry at position 0, is the cap. At that size the new
+        // Eleven entries, counting the add entry at position 0, is the cap, or fewer when the
+        // component allows fewer files. At that size the new
         // item is dropped, and the legend and add button are left as they are.
-        if(lista.size() == 11) {
+        if(lista.size() >= Math.min(11, component.getNumberFiles() + 1)) {
             return;
         }
         lista.add(itemUpload);
@@ -344,9 +350,9 @@ public class RecyclerViewFilesAdapter extends RecyclerView.Adapter<RecyclerViewF
 
     private void updateAddButtonStatus() {
         if (addButtonView == null) return;
-        // Same cap of 11 as in addItem. At that size the add button is shown at half opacity and
+        // Same cap as in addItem. At that size the add button is shown at half opacity and
         // stops taking clicks.
-        if (lista.size() == 11) {
+        if (lista.size() >= Math.min(11, component.getNumberFiles() + 1)) {
             addButtonView.setEnabled(false);
             addButtonView.setAlpha(0.5f);
         } else {
@@ -451,6 +457,9 @@ public class RecyclerViewFilesAdapter extends RecyclerView.Adapter<RecyclerViewF
             finalVideoIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intents.toArray(new Parcelable[] {}));
         }
 
+        if (finalVideoIntent == null) {
+            return;
+        }
         ((Activity)ctx).startActivityForResult(finalVideoIntent, RespBuilderCore.RESULT_GETVIDEO);
 
     }
