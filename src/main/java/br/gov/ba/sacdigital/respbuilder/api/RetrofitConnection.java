@@ -51,7 +51,7 @@ public class RetrofitConnection {
         gson = new GsonBuilder().setLenient().create();
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         // Keep the bearer token out of the HTTP log
         loggingInterceptor.redactHeader("Authorization");
 
@@ -142,7 +142,7 @@ public class RetrofitConnection {
                     // Level 0 uses the level-1 token when it is present and valid, and otherwise
                     // falls back to the level-0 token.
                     if(nivel == 0){
-                        if(tokenSessioN1.getAccess_token().equals("")
+                        if("".equals(tokenSessioN1.getAccess_token())
                                 || !isValid){
                             if(tokenSessioN0.getAccess_token() != null){
                                 Request.Builder requestBuilder = original.newBuilder()
