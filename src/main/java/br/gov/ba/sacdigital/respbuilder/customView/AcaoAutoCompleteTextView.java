@@ -118,6 +118,7 @@ public class AcaoAutoCompleteTextView extends androidx.appcompat.widget.AppCompa
     public void updateRelatedParameters() {
         if (getParametroAcao().getParametrosRelacionados() != null) {
             View rootView = this.getRootView();
+            String previousValue = oldValue;
 
             for (ParameterInfo parametrosRelacionado : getParametroAcao().getParametrosRelacionados()) {
                 IAcaoComponentsBehavior tempView = null;
@@ -152,7 +153,7 @@ public class AcaoAutoCompleteTextView extends androidx.appcompat.widget.AppCompa
                                 // The dependent toggles only on a change from no key to a real
                                 // key, so repeated matches don't flip it back. Text with no match
                                 // resets it.
-                                if ((oldValue.equals("-1") || oldValue.isEmpty())
+                                if ((previousValue.equals("-1") || previousValue.isEmpty())
                                         && !chave.equals("-1")) {
                                     if (tempView.getViewContainer().getVisibility() == View.VISIBLE) {
                                         tempView.getViewContainer().setVisibility(View.GONE);
@@ -167,7 +168,7 @@ public class AcaoAutoCompleteTextView extends androidx.appcompat.widget.AppCompa
                                 break;
                             // Same transition rule as VISUALIZAR, applied to the enabled state.
                             case "HABILITAR":
-                                if ((oldValue.equals("-1") || oldValue.isEmpty())
+                                if ((previousValue.equals("-1") || previousValue.isEmpty())
                                         && !chave.equals("-1")) {
                                     tempView.getView().setEnabled(!tempView.getView().isEnabled());
                                 }
