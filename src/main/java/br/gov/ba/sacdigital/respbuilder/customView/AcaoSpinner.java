@@ -114,6 +114,7 @@ public class AcaoSpinner extends AppCompatSpinner implements IAcaoComponentsBeha
     public void updateRelatedParameters() {
         if(getParametroAcao().getParametrosRelacionados() != null) {
             View rootView = this.getRootView();
+            String previousValue = oldValue;
             for (ParameterInfo parameterInfo : getParametroAcao().getParametrosRelacionados()) {
                 IAcaoComponentsBehavior iAcaoComponentsBehavior = null;
                 try {
@@ -125,14 +126,14 @@ public class AcaoSpinner extends AppCompatSpinner implements IAcaoComponentsBeha
                     // "-1" means no selection: either the value is null or it is not found among
                     // the values.
                     String selectedChave = "-1";
-                    if(((RBValoresAcao)this.getSelectedItem()).getValor() != null){
+                    if(this.getSelectedItem() != null && ((RBValoresAcao)this.getSelectedItem()).getValor() != null){
                         selectedChave = findChave(((RBValoresAcao)this.getSelectedItem()).getValor());
                     }
                     switch (parameterInfo.getAcao()) {
                         case "VISUALIZAR":
                                 // Toggles only on the move from no selection to a real key.
                                 // Switching between two real keys leaves the target alone.
-                                if((oldValue.equals("-1") || oldValue.isEmpty()) && !selectedChave.equals("-1")) {
+                                if((previousValue.equals("-1") || previousValue.isEmpty()) && !selectedChave.equals("-1")) {
                                     if (iAcaoComponentsBehavior.getViewContainer().getVisibility() == View.VISIBLE) {
                                         iAcaoComponentsBehavior.getViewContainer().setVisibility(View.GONE);
                                     } else {
@@ -147,7 +148,7 @@ public class AcaoSpinner extends AppCompatSpinner implements IAcaoComponentsBeha
                                 }
                             break;
                         case "HABILITAR":
-                                if((oldValue.equals("-1") || oldValue.isEmpty()) && !selectedChave.equals("-1")){
+                                if((previousValue.equals("-1") || previousValue.isEmpty()) && !selectedChave.equals("-1")){
                                     iAcaoComponentsBehavior.getView().setEnabled(!iAcaoComponentsBehavior.getView().isEnabled());
                                 }
                                 if(selectedChave.equals("-1")){
@@ -162,7 +163,8 @@ public class AcaoSpinner extends AppCompatSpinner implements IAcaoComponentsBeha
                                 if(iAcaoComponentsBehavior instanceof EditText) {
                                     ((EditText) iAcaoComponentsBehavior).setText("");
                                 }
-                                ((IAcaoFilterable)iAcaoComponentsBehavior).filtrate(((RBValoresAcao)this.getSelectedItem()).getValor(), parameterInfo.getUrl());
+                                if(this.getSelectedItem() != null)
+                                    ((IAcaoFilterable)iAcaoComponentsBehavior).filtrate(((RBValoresAcao)this.getSelectedItem()).getValor(), parameterInfo.getUrl());
                             }
                             break;
                     }
