@@ -72,8 +72,8 @@ public class SelectPlaceView extends AppCompatEditText
             String postalCode = address.get(0).getPostalCode();
 
             // Fall back to the individual address parts when there is no address line
-            if(strAddress.equals(""))
-                strAddress+=""+city+","+state+","+country+","+postalCode;
+            if(strAddress == null || strAddress.equals(""))
+                strAddress = ""+city+","+state+","+country+","+postalCode;
 
             Log.i("LOG","ENDERECO :"+strAddress);
             // The resolved address becomes the default value that restoreDefaultState shows again.
@@ -127,7 +127,7 @@ public class SelectPlaceView extends AppCompatEditText
             this.setEnabled(parametroAcao.isHabilitado());
         }
 
-        if(defaultValue.isEmpty()) {
+        if(defaultValue == null || defaultValue.isEmpty()) {
             setText("Selecionar " + parametroAcao.getHint());
             selectedValue = "";
         }
