@@ -143,7 +143,7 @@ public class Funcoes {
                 editText.setInputType(InputType.TYPE_CLASS_TEXT);//Apenas texto
                 break;
             case "email":
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);//Apenas e-mail
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);//Apenas e-mail
                 break;
             case DOMINIO_CURRENCY:
                 editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);//Apenas moeda
@@ -162,11 +162,10 @@ public class Funcoes {
                             editText.removeTextChangedListener(this);
 
                             // Remove o simbolo da moeda, separadores e espaços
-                            String cleanString = charSequence.toString().replaceAll("[R$,.\\s]", "");
+                            String cleanString = charSequence.toString().replaceAll("[^0-9]", "");
 
-                            // Any leftover non-numeric character makes parseDouble throw
-                            // NumberFormatException.
-                            double parsed = Double.parseDouble(cleanString);
+                            // Only digits remain; no digits at all is treated as zero.
+                            double parsed = cleanString.isEmpty() ? 0 : Double.parseDouble(cleanString);
                             String formatted = NumberFormat.getCurrencyInstance(ptBr).format(parsed / 100);
 
                             current = formatted;
