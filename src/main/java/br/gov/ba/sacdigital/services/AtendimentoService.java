@@ -38,7 +38,7 @@ public class AtendimentoService extends Service {
     public static final String ATENDIMENTO = "atendimento";
     public static final String RESULT = "result";
 
-    private List<AcompanhamentoSenha> acompanhamentoSenhaList;
+    private List<AcompanhamentoSenha> acompanhamentoSenhaList = new ArrayList<>();
     private SessionOauth sessionOauth;
 
     private boolean controlTimer = true;
