@@ -104,6 +104,7 @@ class RastreamentoEmergenciaService : Service() {
             .setMinUpdateIntervalMillis(15000L)
             .build()
 
+        removerAtualizacoes()
         val listener = LocalizacaoCallback(this)
         localizacaoListener = listener
 
