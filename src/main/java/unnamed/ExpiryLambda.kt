@@ -100,6 +100,7 @@ class ExpiryLambda(
                 withFrameNanos(FrameHandler(FrameStep(27), 2))
                 val events = (value as EventSourceHolder).events() ?: return Unit
                 events.collect(ForwardingCollector(argument as EventTarget, 0))
+                return Unit
             }
 
             7 -> {
