@@ -46,7 +46,7 @@ public final class FormViewModel extends ViewModel implements FormContract {
             return;
         }
         // Only null fields change. Text the user has already entered is kept.
-        if (((AlterarSenhaUIState) mutableStateFlow.getValue()).senhaAtual == null) {
+        if (!((AlterarSenhaUIState) mutableStateFlow.getValue()).estaAutenticadoGovBr && ((AlterarSenhaUIState) mutableStateFlow.getValue()).senhaAtual == null) {
             while (true) {
                 Object value = mutableStateFlow.getValue();
                 if (mutableStateFlow.compareAndSet(value, AlterarSenhaUIState.copy$default((AlterarSenhaUIState) value, "", null, null, false, null, 30))) {
@@ -54,9 +54,9 @@ public final class FormViewModel extends ViewModel implements FormContract {
                 }
             }
         }
-        // senhaNova is filled only when not authenticated through gov.br, while the other two are
+        // senhaAtual is filled only when not authenticated through gov.br, while the other two are
         // filled either way.
-        if (!((AlterarSenhaUIState) mutableStateFlow.getValue()).estaAutenticadoGovBr && ((AlterarSenhaUIState) mutableStateFlow.getValue()).senhaNova == null) {
+        if (((AlterarSenhaUIState) mutableStateFlow.getValue()).senhaNova == null) {
             while (true) {
                 Object value2 = mutableStateFlow.getValue();
                 if (mutableStateFlow.compareAndSet(value2, AlterarSenhaUIState.copy$default((AlterarSenhaUIState) value2, null, "", null, false, null, 29))) {
