@@ -67,7 +67,7 @@ public final class MunicipiosScreenUiState {
             return false;
         }
         MunicipiosScreenUiState other = (MunicipiosScreenUiState) obj;
-        return ListUtils.isEqual(this.feedbackUi, other.feedbackUi) && this.authenticated == other.authenticated && ListUtils.isEqual(this.municipios, other.municipios) && this.searchValue.equals(other.searchValue) && ListUtils.isEqual(this.user, other.user);
+        return ListUtils.isEqual(this.feedbackUi, other.feedbackUi) && this.authenticated == other.authenticated && ListUtils.isEqual(this.municipios, other.municipios) && ListUtils.isEqual(this.searchValue, other.searchValue) && ListUtils.isEqual(this.user, other.user);
     }
 
     @Override
