@@ -102,7 +102,7 @@ class PageViewModel(
                 }
                 // An empty district and an empty street also count here, not only a missing one.
                 if (address.district.length > 0) {
-                    _uiState.update { it.copy(loading = true) }
+                    _uiState.update { it.copy(loading = false) }
                 } else {
                     _uiState.update { it.copy(loading = false) }
                 }
@@ -323,14 +323,14 @@ class PageViewModel(
     }
 
     /**
-     * loadDetails must come last, because it looks up gender and category in lists filled by the
-     * earlier steps.
+     * loadDetails must come after loadItems and loadCategories, because it looks up gender and
+     * category in lists filled by those steps. loadPage runs last, as it needs the profile's zip code.
      */
     private suspend fun initialLoad() {
-        loadPage()
         loadItems()
         loadCategories()
         loadDetails()
+        loadPage()
     }
 
     private suspend fun submitProfile(user: UserProfile) {
