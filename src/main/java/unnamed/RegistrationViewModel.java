@@ -807,19 +807,20 @@ public final class RegistrationViewModel extends ViewModel implements Registrati
     }
 
     /**
-     * Passes no new values and clears only mask bit 27, which no setter uses.
+     * Writes SyncMessages into the first field, sets every input field back to null (untouched)
+     * and also clears mask bit 27, which no setter uses.
      */
     public final void resetForm() {
         MutableStateFlow flow = this.state;
         Object current;
         CadastroUiState prev;
+        SyncMessages noError = SyncMessages.INSTANCE;
         do {
             current = flow.getValue();
             prev = (CadastroUiState) current;
-            SyncMessages noError = SyncMessages.INSTANCE;
         } while (!flow.compareAndSet(current, CadastroUiState.copy(prev,
+                noError, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null,
-                false, null, null, null, false, null, null, null, false, 0x17FFFFFF)));
+                false, null, null, null, false, null, null, null, false, 0x14457818)));
     }
 }
