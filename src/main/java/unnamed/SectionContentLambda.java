@@ -440,7 +440,7 @@ public final class SectionContentLambda implements ComposeFunction2 {
                         // flag stays false.
                         if (attachmentSpec2 != null) {
                             List attachmentList = attachmentSpec2.attachments;
-                            if (attachmentList == null || !attachmentList.isEmpty()) {
+                            if (attachmentList != null && !attachmentList.isEmpty()) {
                                 Iterator iterator = attachmentList.iterator();
                                 while (iterator.hasNext()) {
                                     if (((AttachmentDetails) iterator.next()).highlighted) {
