@@ -52,14 +52,16 @@ class ViewModelLambda(private val viewModel: LoanViewModel, private val caseInde
                     )
                 }
 
-                // Snapshot taken after clearing; every select below starts again from this
-                // snapshot's details.
+                // Snapshot taken after clearing; every select below builds on the details
+                // produced by the previous one.
                 val shownLoan = viewModel._uiState.value.loan
 
                 if (shownLoan != null) {
+                    var selectedDetails = shownLoan.details
                     // Re-applies the selection of every action to the refreshed details
                     viewModel._uiState.value.loan?.details?.actions?.forEachIndexed { index, _ ->
-                        val details = shownLoan.details.select(index, false)
+                        val details = selectedDetails.select(index, false)
+                        selectedDetails = details
                         viewModel._uiState.update { state ->
                             state.copy(loan = shownLoan.withDetails(details).copy(details = details, summary = null))
                         }
@@ -121,7 +123,7 @@ class ViewModelLambda(private val viewModel: LoanViewModel, private val caseInde
                             viewModel.uiStateReadOnly.value.loan
                                 ?.details
                                 ?.actions
-                                ?.get(index)
+                                ?.getOrNull(index)
                                 ?.let {
                                     viewModel.handleAction(it)
                                 }
