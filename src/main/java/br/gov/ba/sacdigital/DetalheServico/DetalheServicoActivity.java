@@ -607,7 +607,7 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
 
     @Override
     public void showProgressDialog( boolean show, String message ) {
-        if(!isFinishing() || !isDestroyed()) {
+        if(!isFinishing() && !isDestroyed()) {
             if (show) {
                 progressDialog.setMessage(message);
                 if (!progressDialog.isShowing()) {
@@ -689,7 +689,7 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
 
                 @Override
                 public void onFailure(final Call<JsonElement> call, final Throwable t) {
-                    Log.d( "Not Opened", t.getMessage().toString() );
+                    Log.d( "Not Opened", String.valueOf(t.getMessage()) );
                 }
             } );
         }catch (Exception e){
