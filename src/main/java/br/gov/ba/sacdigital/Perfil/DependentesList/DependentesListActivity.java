@@ -319,7 +319,7 @@ public class DependentesListActivity extends BaseActivity implements Dependentes
         // The title layout contains the placeholder ##titulo##. It becomes the register label, or
         // the alter label when editing.
         tv_titulo.setText(tv_titulo.getText().toString().replace("##titulo##", titulo));
-        if (!isFinishing() || !isDestroyed()) {
+        if (!isFinishing() && !isDestroyed()) {
             dialogAddParentesco.show();
         }
 
