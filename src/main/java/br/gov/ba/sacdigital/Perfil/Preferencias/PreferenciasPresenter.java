@@ -162,10 +162,13 @@ public class PreferenciasPresenter implements PreferenciasContract.UserActionsLi
 
     @Override
     public void tentarNovamente(String action) {
-        // Only "carregar" and "salvar" are retried; any other tag is ignored.
+        // Only "carregar", "load_postos" and "salvar" are retried; any other tag is ignored.
         switch (action){
             case "carregar":
                 carregarPreferencias();
+                break;
+            case "load_postos":
+                loadPostos();
                 break;
             case "salvar":
                 salvar();
