@@ -91,7 +91,7 @@ public class LocalHoraPresenter implements LocalHoraContract.UserActionsListener
 							else {
 								try {
 									error = new JsonParser().parse(response.errorBody().string()).getAsJsonObject().get("mensagem").toString().replaceAll("\"", "");
-								} catch (IOException e) {
+								} catch (IOException | RuntimeException e) {
 									e.printStackTrace();
 								}
 							}
