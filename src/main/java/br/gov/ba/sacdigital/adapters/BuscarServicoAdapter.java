@@ -86,6 +86,8 @@ public class BuscarServicoAdapter extends RecyclerView.Adapter<BuscarServicoAdap
         }else {
             // Without an icon, the fallback icon and color come from Categoria for "DIR" and
             // "DDD".
+            Glide.with(c).clear(holder.img_servico);
+            holder.img_servico.clearColorFilter();
             int    icon = Categoria.getIcon("DIR");
             holder.img_servico.setImageDrawable(c.getResources().getDrawable(icon));
             holder.view_left.setBackgroundColor(c.getResources().getColor(Categoria.getColor("DDD")));
