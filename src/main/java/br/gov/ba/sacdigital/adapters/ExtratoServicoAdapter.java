@@ -125,6 +125,10 @@ public class ExtratoServicoAdapter extends RecyclerView.Adapter<ExtratoServicoAd
             holder.img_servico.setColorFilter(Color.parseColor(item.getCor()));
             holder.view_left.setBackgroundColor(Color.parseColor(item.getCor()));
         } else {
+            if (!((Activity) c).isDestroyed()) {
+                Glide.with(c).clear(holder.img_servico);
+            }
+            holder.img_servico.clearColorFilter();
             int categoria = Categoria.getIcon("DIR");
 
             holder.img_servico.setImageDrawable(c.getResources().getDrawable(categoria));
