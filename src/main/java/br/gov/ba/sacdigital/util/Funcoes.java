@@ -188,6 +188,7 @@ public class Funcoes {
     private static boolean existeChamado(Context context){
         String jsonChamados = SharedUtil.getGenericSorage(context, "AcompanhamentoSenha");
         List<AcompanhamentoSenha> list = new Gson().fromJson(jsonChamados, new TypeToken<List<AcompanhamentoSenha>>(){}.getType());
+        if (list == null) return false;
         for (AcompanhamentoSenha item : list) {
             if (item.getSituacao().equals("CHAMADO")){
                 return true;
@@ -452,7 +453,7 @@ public class Funcoes {
                 editText.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
             case "email":
-                editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case "multi_line":
                 editText.setOnTouchListener(new View.OnTouchListener() {
