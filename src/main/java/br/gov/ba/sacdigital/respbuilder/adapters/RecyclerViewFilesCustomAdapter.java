@@ -175,6 +175,11 @@ public class RecyclerViewFilesCustomAdapter extends RecyclerView.Adapter<Recycle
             });
 
         } else {
+            if (addButtonView == holder.iv) addButtonView = null;
+            holder.iv.setLayoutParams(holder.lp);
+            holder.iv.setOnClickListener(null);
+            holder.iv.setEnabled(true);
+            holder.iv.setAlpha(1f);
             holder.ic.setVisibility(View.VISIBLE);
             // A square delete icon, half the scaled width on each side, pinned to the right.
             holder.lp2 = new RelativeLayout.LayoutParams(scaledImageWidth/2, scaledImageWidth/2);
@@ -569,6 +574,9 @@ public class RecyclerViewFilesCustomAdapter extends RecyclerView.Adapter<Recycle
             // offered as initial intents.
             chooser = Intent.createChooser(allIntents.remove(allIntents.size() - 1), fonteDoVideo);
             chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, allIntents.toArray(new Parcelable[allIntents.size()]));
+        }
+        if (chooser == null) {
+            return;
         }
         ((Activity) ctx).startActivityForResult(chooser, RespBuilderCore.RESULT_GETVIDEO);
     }
