@@ -149,7 +149,8 @@ public class PerfilActivity extends BaseActivity implements PerfilContract.View{
                             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toArray(new Parcelable[]{}));
 
                         }
-                        startActivityForResult(chooserIntent, GET_PHOTO);
+                        if (chooserIntent != null)
+                            startActivityForResult(chooserIntent, GET_PHOTO);
                     }
                 }
             });
