@@ -116,7 +116,8 @@ public class VisualizarFotoPerfilActivity extends BaseActivity implements Visual
                         pictureIntentList.toArray(new Parcelable[]{}));
 
             }
-            startActivityForResult(chooserIntent, GET_PHOTO);
+            if (chooserIntent != null)
+                startActivityForResult(chooserIntent, GET_PHOTO);
         });
 
         btn_excluir.setOnClickListener(new View.OnClickListener() {
