@@ -123,6 +123,8 @@ public class AcaoEditText extends androidx.appcompat.widget.AppCompatEditText im
 
         if (getParametroAcao().getParametrosRelacionados() != null) {
             View rootView = this.getRootView();
+            String previousValue = getOldValue();
+            boolean initialValue = isContainsInitialValue();
 
             for (ParameterInfo parametrosRelacionado : getParametroAcao().getParametrosRelacionados()) {
                 IAcaoComponentsBehavior tempView = null;
@@ -150,8 +152,8 @@ public class AcaoEditText extends androidx.appcompat.widget.AppCompatEditText im
                         case "VISUALIZAR":
                             // The dependent toggles on an empty-to-filled change or when the
                             // initial-value flag is set; emptying the text resets it.
-                            if ((getOldValue().isEmpty() && !getText().toString().isEmpty()) ||
-                                    this.isContainsInitialValue()) {
+                            if ((previousValue.isEmpty() && !getText().toString().isEmpty()) ||
+                                    initialValue) {
                                 this.setContainsInitialValue(false);
                                 if (tempView.getViewContainer().getVisibility() == View.VISIBLE) {
                                     tempView.getViewContainer().setVisibility(View.GONE);
@@ -166,8 +168,8 @@ public class AcaoEditText extends androidx.appcompat.widget.AppCompatEditText im
                             break;
                         // Same rule as VISUALIZAR, applied to the enabled state.
                         case "HABILITAR":
-                            if ((getOldValue().isEmpty() && !getText().toString().isEmpty())
-                                    || this.isContainsInitialValue()) {
+                            if ((previousValue.isEmpty() && !getText().toString().isEmpty())
+                                    || initialValue) {
                                 this.setContainsInitialValue(false);
                                 tempView.getView().setEnabled(!tempView.getView().isEnabled());
                             }
