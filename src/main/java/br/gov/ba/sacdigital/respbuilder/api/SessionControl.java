@@ -40,7 +40,7 @@ public class SessionControl {
         }
 
         if(instance.sessionOauth1 != null){
-            if(instance.sessionOauth1.getAccess_token().equals("")){
+            if(instance.sessionOauth1.getAccess_token() == null || instance.sessionOauth1.getAccess_token().equals("")){
                 instance.sessionOauth1 = SharedUtil.getTokenSessioN1(context);
             }
         }
@@ -72,12 +72,12 @@ public class SessionControl {
     }
 
     /**
-     * Returns false for a missing session or an empty access token, and true otherwise.
+     * Returns false for a missing session or a null or empty access token, and true otherwise.
      */
     public boolean verificarValidadeToken(int nivel){
         SessionOauth sessionOauth = getSessionOauth(nivel);
 
-        if(sessionOauth == null){
+        if(sessionOauth == null || sessionOauth.getAccess_token() == null){
             return false;
         }
 
