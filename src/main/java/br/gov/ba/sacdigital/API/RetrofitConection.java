@@ -58,7 +58,7 @@ public class RetrofitConection {
         // Added before the authorization interceptor, so it logs each request before the
         // Authorization and x-canal headers are set.
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(interceptor)
