@@ -155,4 +155,18 @@ public class HomeActivityTest {
         BackEnd.await(() -> resultados.getChildCount() == 0);
         assertEquals(View.VISIBLE, home.findViewById(R.id.no_services_found).getVisibility());
     }
+
+    @Test
+    public void backClosesAnOpenSearch() {
+        HomeActivity home = start();
+        BackEnd.await(() -> ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_buscar) != null);
+        SearchView busca = (SearchView) ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_buscar).getActionView();
+        busca.setIconified(false);
+        busca.setQuery("habilitação", false);
+        BackEnd.await(() -> ((RecyclerView) home.findViewById(R.id.rc_servicos)).getChildCount() == 1);
+
+        home.onBackPressed();
+        assertEquals(View.GONE, home.findViewById(R.id.rl_busca_servicos).getVisibility());
+        assertTrue(busca.isIconified());
+    }
 }
