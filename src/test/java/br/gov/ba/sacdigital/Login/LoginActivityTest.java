@@ -170,6 +170,7 @@ public class LoginActivityTest {
         assertFalse(SharedUtil.getTokenSessioN1(login).getAccess_token().isEmpty());
         assertTrue(SharedUtil.getGenericSorage(login, "usuario").contains(SEED_CPF));
         assertEquals("true", SessionStorage.isGovBrAquired(login));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     }
 
     @Test
