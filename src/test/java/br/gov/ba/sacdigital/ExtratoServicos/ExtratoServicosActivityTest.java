@@ -131,6 +131,19 @@ public class ExtratoServicosActivityTest {
     }
 
     @Test
+    public void aFinishedRowOpensItsDetailWhileItsTabIsRefreshing() {
+        ViewPager pager = abrir();
+        RecyclerView concluidos = lista(pager, 1);
+
+        // The tap comes before the refresh is answered: the main looper is not run in between.
+        ((SwipeRefreshLayout.OnRefreshListener) ((ViewPagerMainAdapter) pager.getAdapter()).getItem(1)).onRefresh();
+        concluidos.getChildAt(0).findViewById(R.id.rl_item).performClick();
+        Intent next = shadowOf((Activity) pager.getContext()).getNextStartedActivity();
+        assertEquals("OC-2002", next.getStringExtra("codOcorrencia"));
+        BackEnd.awaitAnswers();
+    }
+
+    @Test
     public void withoutASessionAsksForLoginAndClosesWhenItIsCancelled() {
         ActivityController<ExtratoServicosActivity> controller = Robolectric.buildActivity(ExtratoServicosActivity.class, new Intent()).setup();
         Intent login = shadowOf(controller.get()).getNextStartedActivity();
