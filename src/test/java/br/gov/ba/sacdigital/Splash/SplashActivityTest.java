@@ -103,6 +103,23 @@ public class SplashActivityTest {
         assertFalse(backEnd.server.requests().isEmpty());
     }
 
+    @Test
+    public void retryAfterTheNetworkIsBackStillHonoursTheServerBlock() {
+        backEnd.server.state.object("serverinfo").addProperty("isServerAvailableAndroid", false);
+        ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SplashActivity splash = start();
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        splash.findViewById(R.id.internet_try_again).performClick();
+        View block = splash.findViewById(R.id.block_screen);
+        BackEnd.await(() -> block.getVisibility() == View.VISIBLE || shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(View.VISIBLE, block.getVisibility());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
     private static TextView findText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
