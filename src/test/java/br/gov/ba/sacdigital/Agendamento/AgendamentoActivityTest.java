@@ -23,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import br.gov.ba.sacdigital.Agendamento.Fragmentos.ConcluindoFragment;
 import br.gov.ba.sacdigital.Agendamento.Fragmentos.Data.DataFragment;
+import br.gov.ba.sacdigital.Agendamento.Fragmentos.Postos.PostosFragment;
 import br.gov.ba.sacdigital.DetalheServico.DetalheServicoActivity;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.adapters.PostosSacAdapter;
@@ -30,7 +31,9 @@ import br.gov.ba.sacdigital.testsupport.BackEnd;
 import br.gov.ba.sacdigital.testsupport.Telas;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +51,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -200,6 +204,23 @@ public class AgendamentoActivityTest {
         proximo(a);
         assertTrue(clicarTexto(Telas.dialogo(R.id.tv_titulo), "O horário escolhido não está mais disponível. Escolha outro horário."));
         assertEquals(1, backEnd.server.state.array("extratos").size());
+    }
+
+    @Test
+    public void aPostThatRefusesTheDatesShowsOneErrorAndBackToThePosts() {
+        AgendamentoActivity a = start(1);
+        clicarItem(a, R.id.recycler_list_postos, 0);
+        for (JsonElement posto : backEnd.server.state.array("postos")) {
+            posto.getAsJsonObject().getAsJsonArray("servicosAgendados").remove(new JsonPrimitive("101"));
+        }
+        proximo(a);
+        BackEnd.await(() -> Telas.mensagem() != null);
+        BackEnd.awaitAnswers();
+
+        assertEquals(a.getString(R.string.generic_request_error), Telas.mensagem());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tv_msg) != null).count());
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container_frag) instanceof PostosFragment);
+        assertFalse(a.isFinishing());
     }
 
     @Test
