@@ -2,6 +2,8 @@ package br.gov.ba.sacdigital.Avaliacao;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 
@@ -14,6 +16,7 @@ import br.gov.ba.sacdigital.testsupport.Fcm;
 import br.gov.ba.sacdigital.testsupport.Telas;
 import br.gov.ba.sacdigital.util.SharedUtil;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -72,6 +75,38 @@ public class AvaliacaoActivityTest {
         assertTrue(SharedUtil.getNotificacoes(tela).isEmpty());
         Telas.confirmar();
         assertEquals(HomeActivity.class.getName(), shadowOf(tela).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withASingleReasonABelowFiveRatingIsSentWithIt() {
+        JsonArray motivos = backEnd.server.state.array("motivosAvaliacaoServico");
+        while (motivos.size() > 1) motivos.remove(1);
+        AvaliacaoActivity tela = abrir("AT-2026-0001");
+        Spinner spinner = tela.findViewById(R.id.spinner_motivos_avaliacao);
+        BackEnd.await(() -> spinner.getCount() == 2);
+        ((RatingBar) tela.findViewById(R.id.rating_atendimento)).setRating(3);
+        tela.findViewById(R.id.bt_salvar).performClick();
+        BackEnd.awaitAnswers();
+
+        assertEquals("Avaliação registrada. Obrigado!", Telas.mensagem());
+        JsonObject avaliacao = backEnd.server.state.find("atendimentosAvaliacao", "code", "AT-2026-0001").getAsJsonObject("avaliacao");
+        assertEquals("3", avaliacao.get("nota").getAsString());
+        assertEquals("1", avaliacao.get("motivo").getAsString());
+    }
+
+    @Test
+    public void reasonsMissedOfflineComeOnTryAgainAndNothingIsRated() {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        AvaliacaoActivity tela = abrir("AT-2026-0001");
+        BackEnd.await(() -> tela.getString(R.string.offline_message).equals(Telas.mensagem()));
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        Telas.confirmar();
+        BackEnd.awaitAnswers();
+        assertFalse(backEnd.server.requests().contains("POST /api/ocorrencia/v1/avaliar-servico"));
+        motivos(tela);
     }
 
     @Test
