@@ -193,6 +193,7 @@ public class CadastroManagerFragmentActivityTest {
         assertEquals("977665544", maria.get("telefoneCelular").getAsString());
         assertEquals("200", maria.get("numero").getAsString());
         assertTrue(SharedUtil.getGenericSorage(context, "usuario").contains("Mari Santos"));
+        assertTrue(SharedUtil.getGenericSorage(context, "usuario").contains("\"estado\":\"BA\""));
     }
 
     @Test
