@@ -1,6 +1,10 @@
 package br.gov.ba.sacdigital.Perfil;
 
+import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,5 +52,20 @@ public class ExcluirPerfilActivityTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_positive).performClick();
         assertEquals(HomeActivity.class.getName(), shadowOf(tela).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theNetworkLostAfterTheDeletionStillLogsOut() {
+        ExcluirPerfilActivity tela = Tela.abrir(Tela.perfil(backEnd), R.id.bt_excluir, ExcluirPerfilActivity.class);
+        tela.findViewById(R.id.bt_confirmar).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // Up to the deletion's request (its progress shows); the network drops before the answer.
+        while (!(ShadowDialog.getLatestDialog() instanceof ProgressDialog)) shadowOf(Looper.getMainLooper()).runOneTask();
+        shadowOf((ConnectivityManager) tela.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        BackEnd.awaitAnswers();
+
+        assertNull(backEnd.server.state.find("usuarios", "cpf", BackEnd.SEED_CPF));
+        assertEquals("", SharedUtil.getGenericSorage(tela, "usuario"));
+        assertEquals("", SharedUtil.getTokenSessioN1(tela).getAccess_token());
     }
 }
