@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.Spinner;
@@ -21,6 +22,7 @@ import br.gov.ba.sacdigital.respbuilder.activity.SelectPlaceActivity;
 import br.gov.ba.sacdigital.respbuilder.core.RespBuilderCore;
 import br.gov.ba.sacdigital.respbuilder.elementControllers.AcaoLocalizacaoMediator;
 import br.gov.ba.sacdigital.respbuilder.model.RespBuilderConfig;
+import br.gov.ba.sacdigital.respbuilder.util.Funcoes;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -59,6 +61,11 @@ public class RespBuilderTest {
     public final BackEnd backEnd = new BackEnd();
 
     private RespBuilderStandardActivity abrir(String url) {
+        return mostrar(pedir(url));
+    }
+
+    /** The screen intent the service's action starts for the flow at this URL. */
+    private static Intent pedir(String url) {
         Activity servico = Robolectric.buildActivity(Activity.class).setup().get();
         RespBuilderConfig config = new RespBuilderConfig();
         config.setTitle("Ouvidoria Geral");
@@ -66,7 +73,7 @@ public class RespBuilderTest {
         config.setCor("#C62828");
         config.setRequestURL(url);
         RespBuilder.startFlow(servico, config, null);
-        return mostrar(shadowOf(servico).getNextStartedActivity());
+        return shadowOf(servico).getNextStartedActivity();
     }
 
     private static RespBuilderStandardActivity mostrar(Intent intent) {
@@ -88,6 +95,18 @@ public class RespBuilderTest {
         assertTrue(textos.contains("Iluminação pública"));
         assertTrue(textos.contains("Baixar comprovante"));
         assertTrue(backEnd.server.requests().contains("GET /api/respbuilder/v1/solicitacoes/2026000101"));
+    }
+
+    @Test
+    public void aFlowTheServerRefusesLeavesTheScreenOpenAndEmpty() {
+        // No session: the server answers 401, with no flow to show
+        RespBuilderStandardActivity tela = Robolectric.buildActivity(RespBuilderStandardActivity.class,
+                pedir("api/respbuilder/v1/solicitacoes/2026000101")).setup().get();
+        BackEnd.awaitAnswers();
+
+        assertTrue(backEnd.server.requests().contains("GET /api/respbuilder/v1/solicitacoes/2026000101"));
+        assertFalse(tela.isFinishing());
+        assertEquals(0, ((ScrollView) tela.findViewById(br.gov.ba.sacdigital.R.id.standard_scroll_content)).getChildCount());
     }
 
     @Test
@@ -123,6 +142,17 @@ public class RespBuilderTest {
 
         // A new flow fetches its own screen, not the last one of this flow
         assertTrue(textos(abrir("api/respbuilder/v1/solicitacoes/2026000101").getWindow().getDecorView()).contains("Solicitação 2026000101"));
+    }
+
+    @Test
+    public void aCurrencyFieldTakesEachDigitTyped() {
+        // The domain a form's "currency" input gets (ACAO); the JDK writes R$ with a non-breaking space
+        EditText valor = new EditText(ApplicationProvider.getApplicationContext());
+        Funcoes.setarDominioEditText(valor, Funcoes.DOMINIO_CURRENCY);
+
+        valor.append("1");
+        valor.append("2");
+        assertEquals("R$\u00A00,12", valor.getText().toString());
     }
 
     @Test
@@ -174,6 +204,21 @@ public class RespBuilderTest {
         assertEquals("%PDF-1.4 poste.pdf".length(), arquivo.get("tamanho").getAsInt());
         assertTrue(tela.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(tela).getResultCode());
+    }
+
+    @Test
+    public void aFileComponentTakesNoMoreFilesThanItAllows() throws Exception {
+        backEnd.logIn(ApplicationProvider.getApplicationContext());
+        RespBuilderStandardActivity tela = abrir("api/respbuilder/v1/solicitacoes/2026000101");
+
+        // "Fotos do local" allows 3 files (numberFiles 3)
+        for (String nome : Arrays.asList("poste1.pdf", "poste2.pdf", "poste3.pdf", "poste4.pdf")) {
+            adicionar(tela);
+            escolherArquivo(tela, nome);
+        }
+        RecyclerView lista = doTipo(tela.getWindow().getDecorView(), RecyclerView.class);
+        // The add button and three files
+        assertEquals(4, lista.getAdapter().getItemCount());
     }
 
     @Test
