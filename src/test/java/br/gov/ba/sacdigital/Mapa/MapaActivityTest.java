@@ -24,6 +24,7 @@ import br.gov.ba.sacdigital.testsupport.BackEnd;
 import br.gov.ba.sacdigital.testsupport.FakeMap;
 
 import com.google.android.gms.maps.MapFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,6 +75,19 @@ public class MapaActivityTest {
         start();
         assertEquals(Arrays.asList("SAC Barra", "SAC Comércio", "SAC Feira de Santana"), map.markers);
         assertEquals("SAC Comércio", ((TextView) map.infoWindow.findViewById(R.id.tv_titulo)).getText().toString());
+    }
+
+    @Test
+    public void aPostWithoutGeolocationIsLeftOffTheMap() {
+        JsonObject semMapa = backEnd.server.state.array("postos").get(0).getAsJsonObject().deepCopy();
+        semMapa.remove("geolocalizacao");
+        semMapa.addProperty("id", "4");
+        semMapa.addProperty("codigo", "4");
+        semMapa.addProperty("nome", "SAC Sem Mapa");
+        backEnd.server.state.array("postos").add(semMapa);
+
+        start();
+        assertEquals(Arrays.asList("SAC Barra", "SAC Comércio", "SAC Feira de Santana"), map.markers);
     }
 
     @Test
