@@ -1,6 +1,6 @@
 package br.gov.ba.data.agendamento.dto
 
-import com.google.gson.annotations.SerializedName as aa5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike AgendamentoDTO, this carries codigoStatus and lacks proprietario, cor and icone; every
@@ -18,7 +18,7 @@ data class AgendamentoCanceladoDTO(
     val codigoServicoEtapa: String?,
     val codigoStatus: String?,
     val nomeStatus: String?,
-    @field:aa5("EtapaAtual")
+    @field:SerializedName("EtapaAtual")
     val etapaAtual: String?,
     val dataAlteracao: String?,
     val cidadao: String?

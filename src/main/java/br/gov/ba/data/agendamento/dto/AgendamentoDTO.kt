@@ -1,6 +1,6 @@
 package br.gov.ba.data.agendamento.dto
 
-import com.google.gson.annotations.SerializedName as aa5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, dates and codes included, is a nullable String, so callers must null-check and
@@ -17,7 +17,7 @@ data class AgendamentoDTO(
     val nomeServicoEtapa: String?,
     val codigoServicoEtapa: String?,
     val nomeStatus: String?,
-    @field:aa5("EtapaAtual")
+    @field:SerializedName("EtapaAtual")
     val etapaAtual: String?,
     val dataAlteracao: String?,
     val cidadao: String?,

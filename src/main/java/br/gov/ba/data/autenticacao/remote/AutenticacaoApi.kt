@@ -9,8 +9,8 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import okhttp3.ResponseBody as b96
-import com.google.gson.JsonElement as zs2
+import okhttp3.ResponseBody
+import com.google.gson.JsonElement
 
 /**
  * Endpoints not wrapped in Response throw Retrofit's HttpException on non-2xx replies.
@@ -37,7 +37,7 @@ interface AutenticacaoApi {
     suspend fun excluirTokenFSM(
         @Query("token") token: String,
         @Query(value = "plataforma") plataforma: String
-    ): zs2
+    ): JsonElement
 
     @FormUrlEncoded
     @POST("/api/identidade/v1/alterar-senha")
@@ -56,7 +56,7 @@ interface AutenticacaoApi {
      * exception.
      */
     @GET("/api/identidade/v1/valida-login")
-    suspend fun validaLogin(): Response<b96>
+    suspend fun validaLogin(): Response<ResponseBody>
 
     @FormUrlEncoded
     @POST("/api/identidade/v1/alterar-senha-recuperacao-canal")

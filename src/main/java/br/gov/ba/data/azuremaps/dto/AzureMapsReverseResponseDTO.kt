@@ -1,11 +1,11 @@
 package br.gov.ba.data.azuremaps.dto
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reverse lookup response; addresses defaults to an empty list rather than null.
  */
 data class AzureMapsReverseResponseDTO(
-    @JsonName("addresses")
+    @SerializedName("addresses")
     val addresses: List<ReverseAddressItemDTO> = emptyList()
 )

@@ -1,13 +1,13 @@
 package br.gov.ba.data.azuremaps.dto
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either field may be null, so callers must handle a result lacking either.
  */
 data class FuzzyAddressDTO(
-    @JsonName("freeformAddress")
+    @SerializedName("freeformAddress")
     val freeformAddress: String?,
-    @JsonName("municipality")
+    @SerializedName("municipality")
     val municipality: String?
 )

@@ -1,13 +1,13 @@
 package br.gov.ba.data.azuremaps.dto
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * lat and lon are nullable independently; a usable point needs both present.
  */
 data class FuzzyPositionDTO(
-    @JsonName("lat")
+    @SerializedName("lat")
     val lat: Double?,
-    @JsonName("lon")
+    @SerializedName("lon")
     val lon: Double?
 )

@@ -1,13 +1,13 @@
 package br.gov.ba.data.azuremaps.dto
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * address and position may each be missing; check both before use.
  */
 data class FuzzyResultDTO(
-    @JsonName("address")
+    @SerializedName("address")
     val address: FuzzyAddressDTO?,
-    @JsonName("position")
+    @SerializedName("position")
     val position: FuzzyPositionDTO?
 )

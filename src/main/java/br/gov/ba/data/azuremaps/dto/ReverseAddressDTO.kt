@@ -1,13 +1,13 @@
 package br.gov.ba.data.azuremaps.dto
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same fields as FuzzyAddressDTO; both may be null and need a fallback.
  */
 data class ReverseAddressDTO(
-    @JsonName("freeformAddress")
+    @SerializedName("freeformAddress")
     val freeformAddress: String?,
-    @JsonName("municipality")
+    @SerializedName("municipality")
     val municipality: String?
 )

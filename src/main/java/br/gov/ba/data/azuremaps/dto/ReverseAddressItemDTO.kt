@@ -1,11 +1,11 @@
 package br.gov.ba.data.azuremaps.dto
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one reverse match; the item can exist while its address is null.
  */
 data class ReverseAddressItemDTO(
-    @JsonName("address")
+    @SerializedName("address")
     val address: ReverseAddressDTO?
 )

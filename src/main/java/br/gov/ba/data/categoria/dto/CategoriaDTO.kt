@@ -1,15 +1,15 @@
 package br.gov.ba.data.categoria.dto
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field accepts the long or short JSON key; all are nullable.
  */
 data class CategoriaDTO(
-    @JsonName("codigoCategoria", alternate = ["codigo"]) val codigoCategoria: String?,
-    @JsonName("nomeCategoria", alternate = ["nome"]) val nomeCategoria: String?,
-    @JsonName("iconeCategoria", alternate = ["icone"]) val iconeCategoria: String?,
-    @JsonName("corCategoria", alternate = ["cor"]) val corCategoria: String?,
+    @SerializedName("codigoCategoria", alternate = ["codigo"]) val codigoCategoria: String?,
+    @SerializedName("nomeCategoria", alternate = ["nome"]) val nomeCategoria: String?,
+    @SerializedName("iconeCategoria", alternate = ["icone"]) val iconeCategoria: String?,
+    @SerializedName("corCategoria", alternate = ["cor"]) val corCategoria: String?,
     val categoriaPrincipal: String?,
     val quantidadeServicos: String?
 ) {

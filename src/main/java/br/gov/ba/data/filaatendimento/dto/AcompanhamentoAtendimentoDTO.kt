@@ -1,6 +1,6 @@
 package br.gov.ba.data.filaatendimento.dto
 
-import com.google.gson.annotations.SerializedName as aa5
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String, queue counts, date and time included, so callers must
@@ -25,6 +25,6 @@ data class AcompanhamentoAtendimentoDTO(
     val nomePosto: String?,
     val codigoPosto: String?,
     val senha: String?,
-    @aa5("codigo_c") val codigoC: String?,
+    @SerializedName("codigo_c") val codigoC: String?,
     val codOcorrencia: String?,
 )

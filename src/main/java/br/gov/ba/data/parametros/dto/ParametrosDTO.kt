@@ -1,10 +1,10 @@
 package br.gov.ba.data.parametros.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ParametrosDTO(
-    @JsonKey("refreshFila")
+    @SerializedName("refreshFila")
     val intervaloAtualizacaoFilaAtendimento: String?,
-    @JsonKey("tipoEnvio")
+    @SerializedName("tipoEnvio")
     val tiposEnvio: List<TipoEnvioDTO?>?,
 )

@@ -1,13 +1,13 @@
 package br.gov.ba.data.parametros.dto
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both JSON values may be null; the mapper turns them into empty strings.
  */
 class TipoEnvioDTO(
-    @JsonKey("key")
+    @SerializedName("key")
     val chave: String?,
-    @JsonKey("label")
+    @SerializedName("label")
     val descricao: String?,
 )

@@ -1,6 +1,6 @@
 package br.gov.ba.data.receitafederal.dto
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key for dataNascimento is "data_nascimento", not the property name.
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
 class IndividuoValidadoReceitaFederalDTO(
     val nomeCompleto: String?,
     val nomeSocial: String?,
-    @JsonFieldName("data_nascimento") val dataNascimento: String?,
+    @SerializedName("data_nascimento") val dataNascimento: String?,
     val cpf: String?
 )
