@@ -1,14 +1,12 @@
 package br.gov.ba.data.usuario.remote
 
-import unnamed.CollectorCallback
-
 /**
  * Builds a log line "first.second: value"; a null value prints as "null".
  */
 class AtualizarCelularRunCatchingLogging1(
     private val pair: Pair<*, *>,
     private val value: Any?
-) : CollectorCallback {
+) : () -> String {
 
     override fun invoke(): String =
         "${pair.first}.${pair.second}: $value"

@@ -1,14 +1,12 @@
 package br.gov.ba.data.usuario.remote
 
-import unnamed.CollectorCallback
-
 /**
  * Builds "first.second: message"; a throwable without a message prints "null".
  */
 class AtualizarCelularRunCatchingLogging2(
     private val pair: Pair<*, *>,
     private val throwable: Throwable
-) : CollectorCallback {
+) : () -> String {
 
     override fun invoke(): String =
         "${pair.first}.${pair.second}: ${throwable.message}"

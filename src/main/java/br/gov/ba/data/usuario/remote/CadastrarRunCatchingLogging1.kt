@@ -1,14 +1,12 @@
 package br.gov.ba.data.usuario.remote
 
-import unnamed.CollectorCallback
-
 /**
  * Formats Pair("A", "b") with value 3 as "A.b: 3".
  */
 class CadastrarRunCatchingLogging1(
     private val pair: Pair<*, *>,
     private val value: Any?
-) : CollectorCallback {
+) : () -> String {
 
     override fun invoke(): String =
         "${pair.first}.${pair.second}: $value"

@@ -1,14 +1,12 @@
 package br.gov.ba.data.usuario.remote
 
-import unnamed.CollectorCallback
-
 /**
  * Formats as "first.second: message"; a null message prints as "null".
  */
 class EnviarArquivoExportacaoWhatsappRunCatchingLogging2(
     private val pair: Pair<*, *>,
     private val throwable: Throwable
-) : CollectorCallback {
+) : () -> String {
 
     override fun invoke(): String =
         "${pair.first}.${pair.second}: ${throwable.message}"

@@ -1,14 +1,12 @@
 package br.gov.ba.data.usuario.remote
 
-import unnamed.CollectorCallback
-
 /**
  * Formats the pair and value as "first.second: value".
  */
 class GetTextoExportacaoRunCatchingLogging1(
     private val pair: Pair<*, *>,
     private val value: Any?
-) : CollectorCallback {
+) : () -> String {
 
     override fun invoke(): String =
         "${pair.first}.${pair.second}: $value"
