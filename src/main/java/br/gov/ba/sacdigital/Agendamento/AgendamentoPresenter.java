@@ -193,7 +193,7 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
         // through finalizarAgendamento, which picks remarcar again while agendamento is set.
         if (TestarConexao.VerificaConexao((Activity) context, AgendamentoPresenter.this, "agendar")) {
             agendamentoView.showProgressDialog(true, context.getResources().getString(R.string.schedule_progress_title));
-            RetrofitConection.getInstance(context, 1).getBaseAPI()
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                     .reagendarSAC(titular, "",
                             agendamentoAtual.getCodServicos(), agendamentoAtual.getCodPosto(),
                             agendamentoAtual.getData(), agendamentoAtual.getHora(), agendamento.getCodigoAgendamento())
@@ -290,7 +290,7 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
 
         if (TestarConexao.VerificaConexao((Activity) context, AgendamentoPresenter.this, "agendar")) {
             agendamentoView.showProgressDialog(true, context.getResources().getString(R.string.schedule_progress_title));
-            RetrofitConection.getInstance(context, 1).getBaseAPI()
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                     .agendarSAC("true", "",
                             agendamentoAtual.getCodServicos(), agendamentoAtual.getCodPosto(),
                             agendamentoAtual.getData(), agendamentoAtual.getHora())

@@ -56,7 +56,7 @@ public class AvaliacaoPresenter implements AvaliacaoContract.UserActionsListener
 
         avaliacaoView.showProgressDialog(true, context.getResources().getString(R.string.evaluation_loading_title));
 
-        RetrofitConection.getInstance(context, 1).getBaseAPI().avaliarServicoEspecifico(String.valueOf(rating), motivo, detalhe, cod_servico)
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().avaliarServicoEspecifico(String.valueOf(rating), motivo, detalhe, cod_servico)
                 .enqueue(new Callback<JsonElement>() {
                     @Override
                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -96,7 +96,7 @@ public class AvaliacaoPresenter implements AvaliacaoContract.UserActionsListener
 
         avaliacaoView.showProgressDialog(true, context.getResources().getString(R.string.waiting_alert_title));
 
-        RetrofitConection.getInstance(context, 1).getBaseAPI().checkAvaliacaoStatus(cod_servico).enqueue(new Callback<JsonElement>() {
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().checkAvaliacaoStatus(cod_servico).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 avaliacaoView.showProgressDialog(false, "");
@@ -162,7 +162,7 @@ public class AvaliacaoPresenter implements AvaliacaoContract.UserActionsListener
 
             avaliacaoView.showProgressDialog(true, context.getResources().getString(R.string.waiting_alert_title));
 
-            RetrofitConection.getInstance(context, 1).getBaseAPI().getMotivosServico(tipoAvaliacao).enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().getMotivosServico(tipoAvaliacao).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     avaliacaoView.showProgressDialog(false, "");

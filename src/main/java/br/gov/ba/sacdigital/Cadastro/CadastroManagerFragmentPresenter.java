@@ -68,7 +68,7 @@ public class CadastroManagerFragmentPresenter implements CadastroManagerFragment
             String deficienciaCodigo = us.getDeficiencia() != null ? Integer.toString(us.getDeficiencia().getCodigo()) : "";
             String deficienciaDescricao = us.getDeficiencia() != null ? us.getDeficiencia().getDescricao() : "";
             cadastroView.showProgressDialog(true, context.getResources().getString(R.string.saving));
-            RetrofitConection.getInstance(context, 1).getBaseAPI()
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                     .editarCidadao(us.getNome(), us.getEmail(), us.getDddTelefoneFixo(), us.getDddTelefoneCelular(), us.getTel_fixo(), us.getCelular(),
                             us.getTipo_logradouro(), us.getLogradouro(), us.getNumero(), us.getBairro(),
                             us.getMunicipio(), us.getCep(), us.getData_nascimento(), us.getGenero(),
@@ -140,7 +140,7 @@ public class CadastroManagerFragmentPresenter implements CadastroManagerFragment
             // The input must have three slash-separated parts; fewer throws
             // ArrayIndexOutOfBoundsException.
             String dataApi = dataTemp[2] + "-" + dataTemp[1] + "-" + dataTemp[0];
-            RetrofitConection.getInstance(context, 0).getBaseAPI().validacaoReceitaFederal(cpfApi, dataApi).enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().validacaoReceitaFederal(cpfApi, dataApi).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     Log.i("LOG", response.toString() + ": ");
@@ -195,7 +195,7 @@ public class CadastroManagerFragmentPresenter implements CadastroManagerFragment
         // carries no data from the body.
         if (TestarConexao.VerificaConexao((Activity) context, this, "cadastrar")) {
             cadastroView.showProgressDialog(true, context.getResources().getString(R.string.waiting_alert_title));
-            RetrofitConection.getInstance(context, 0).getBaseAPI().validarEmailCpf(email, cpf, nome, data, genero).enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().validarEmailCpf(email, cpf, nome, data, genero).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     Log.i("LOG", response.toString() + ": ");
@@ -240,13 +240,13 @@ public class CadastroManagerFragmentPresenter implements CadastroManagerFragment
     public void deslogar() {
         if (TestarConexao.VerificaConexao((Activity) context, this, "deslogar")) {
             String registrationId = AndroidSystemUtil.getRegistrationId(context);
-            RetrofitConection.getInstance(context, 1).getBaseAPI().deletarTokenFSM(registrationId, "Android").enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().deletarTokenFSM(registrationId, "Android").enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     // On a non-successful response nothing is cleared, and the user stays logged
                     // in.
                     if (response.isSuccessful()) {
-                        RetrofitConection.getInstance(context, 1).clear();
+                        RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).clear();
                         // Writing an empty string replaces the cached user.
                         SharedUtil.saveGenericSorage(context, "", "usuario");
                         SharedUtil.clearTokenN1Session(context);

@@ -94,7 +94,7 @@ public class DetalheNotificacaoActivity extends BaseActivity {
      */
     private void confirmarVisualizacaoLista(String codigo) {
         if (TestarConexao.VerificaConexao(this,null,"avaliar")) {
-            RetrofitConection.getInstance(this, 1).getBaseAPI().confirmarLeituraLista(codigo).enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(this, RetrofitConection.NIVEL1).getBaseAPI().confirmarLeituraLista(codigo).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     Log.i("VISUALIZAÇÃO","Sucesso");

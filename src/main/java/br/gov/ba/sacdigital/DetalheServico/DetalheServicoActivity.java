@@ -681,7 +681,7 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
             }
 
-            RetrofitConection.getInstance( getApplicationContext(), 1 ).getBaseAPI().contadorOpenURL( servico.getCod(), uri ).enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance( getApplicationContext(), RetrofitConection.NIVEL1 ).getBaseAPI().contadorOpenURL( servico.getCod(), uri ).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(final Call<JsonElement> call, final Response<JsonElement> response) {
                     Log.d( "Opened ", servico.getCod()+" - "+uri+" - "+response.toString() );

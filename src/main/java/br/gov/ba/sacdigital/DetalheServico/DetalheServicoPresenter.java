@@ -153,7 +153,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
             this.cod_servico = servCod;
             if (servCod != null && TestarConexao.VerificaConexao((Activity) context, this, "load_servico")) {
                 detalheView.showProgressBar(true);
-                RetrofitConection.getInstance(context, 0).getBaseAPI().
+                RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().
                         detalheServico(servCod).enqueue(new Callback<Servico>() {
                     @Override
                     public void onResponse(Call<Servico> call, Response<Servico> response) {
@@ -214,7 +214,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
         if (TestarConexao.VerificaConexao((Activity) context, this, "check_usuario")) {
 
             detalheView.showProgressDialog(true, context.getResources().getString(R.string.check_user_alert));
-            RetrofitConection.getInstance(context, 1).getBaseAPI().
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().
                     verificarBloqueio().enqueue(new Callback<RespBloqueioUsuario>() {
                 @Override
                 public void onResponse(Call<RespBloqueioUsuario> call, Response<RespBloqueioUsuario> response) {
@@ -332,7 +332,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
             if (TestarConexao.VerificaConexao((Activity) context, DetalheServicoPresenter.this, "load_servico")) {
 
                 detalheView.showProgressBar(true);
-                RetrofitConection.getInstance(context, 0).getBaseAPI().
+                RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().
                         detalheServico(cod_servico).enqueue(new Callback<Servico>() {
                     @Override
                     public void onResponse(Call<Servico> call, Response<Servico> response) {
@@ -391,7 +391,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
 
     @Override
     public void loadRelacionados(String codServico) {
-        RetrofitConection.getInstance(context, 0).getBaseAPI().
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().
                 getRelacionados(codServico).enqueue(new Callback<List<Servico>>() {
             @Override
             public void onResponse(Call<List<Servico>> call, Response<List<Servico>> response) {
@@ -520,7 +520,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
 
             detalheView.showProgressDialog(true, context.getResources().getString(R.string.generate_questions_alert));
 
-            RetrofitConection.getInstance(context, 0).getBaseAPI().
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().
                     simuladoDetran("" + tipo).enqueue(new Callback<List<QuestaoDetran>>() {
                 @Override
                 public void onResponse(Call<List<QuestaoDetran>> call, Response<List<QuestaoDetran>> response) {
@@ -602,7 +602,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
      * The result of saving documents is not reported to the user.
      */
     private void salvarDocumentosService(Map<String, String> stringMaps) {
-        RetrofitConection.getInstance(context, 1).getBaseAPI().
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().
                 salvarDocumentos(stringMaps).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -747,7 +747,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
             return;
         }
 
-        RetrofitConection.getInstance(context, 1).getBaseAPI().
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().
                 favoritarServico(servico.getCod(), "").enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -782,7 +782,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
             return;
         }
 
-        RetrofitConection.getInstance(context, 1).getBaseAPI().
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().
                 desfavoritarServico(servico.getCod()).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -903,7 +903,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
         if (TestarConexao.VerificaConexao((Activity) context, DetalheServicoPresenter.this, "agendamentos")) {
             //buscar agendamentos
             progress_agendamentos.setVisibility(View.VISIBLE);
-            RetrofitConection.getInstance(context, 1).getBaseAPI().
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().
                     extratoSac().enqueue(new Callback<List<Extrato>>() {
                 @Override
                 public void onResponse(Call<List<Extrato>> call, Response<List<Extrato>> response) {

@@ -157,7 +157,7 @@ public class FilaAtendimentoPresenter implements FilaAtendimentoContract.UserAct
                 (context.getResources().getString(R.string.service_queue_registering), true);
         // Connection 1 is used when a session token exists and 0 otherwise. isLogado is kept in a
         // field so a retry uses the same mode.
-        RetrofitConection.getInstance(context, isLogado ? 1 : 0).getBaseAPI().cadastrarSenhaAtendimento
+        RetrofitConection.getInstance(context, isLogado ? RetrofitConection.NIVEL1 : RetrofitConection.NIVEL0).getBaseAPI().cadastrarSenhaAtendimento
                 (senha + "-" + codigo).enqueue(new Callback<AcompanhamentoSenha>() {
             @Override
             public void onResponse(Call<AcompanhamentoSenha> call, Response<AcompanhamentoSenha> response) {
@@ -221,7 +221,7 @@ public class FilaAtendimentoPresenter implements FilaAtendimentoContract.UserAct
         }
         filaAtendimentoView.showProgressDialog
                 (context.getResources().getString(R.string.waiting_alert_title), true);
-        RetrofitConection.getInstance(context, 0).getBaseAPI().getPostoMaisProximo
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().getPostoMaisProximo
                 (latitude, longitude).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -321,7 +321,7 @@ public class FilaAtendimentoPresenter implements FilaAtendimentoContract.UserAct
     }
 
     private void getParametrosGateway() {
-        RetrofitConection.getInstance(context, 0).getBaseAPI().parametros()
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().parametros()
                 .enqueue(new Callback<ParametrosGateway>() {
             @Override
             public void onResponse(Call<ParametrosGateway> call, Response<ParametrosGateway> response) {
@@ -389,7 +389,7 @@ public class FilaAtendimentoPresenter implements FilaAtendimentoContract.UserAct
 
         // Check-in always uses connection 1. Coordinates are sent as strings, e.g. -12.97 becomes
         // "-12.97".
-        RetrofitConection.getInstance(context, 1)
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL1)
                 .getBaseAPI().checkingAtende(extrato.getCodigoAgendamento(), extrato.getCodigoPosto(),
                 mLastLocation.getLatitude() + "", mLastLocation.getLongitude() + "")
                 .enqueue(new Callback<AcompanhamentoSenha>() {

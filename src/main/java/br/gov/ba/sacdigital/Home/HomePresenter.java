@@ -62,7 +62,7 @@ public class HomePresenter implements HomeContract.UserActionsListener, TestarCo
     public void loadDestaque(final int iniciar) {
         // Loads the home banners. A successful response with a non-null body is pushed to the
         // view.
-        RetrofitConection.getInstance(context, 0).getBaseAPI().banners().enqueue(new Callback<List<Destaque>>() {
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().banners().enqueue(new Callback<List<Destaque>>() {
             @Override
             public void onResponse(Call<List<Destaque>> call, Response<List<Destaque>> response) {
                 if (response.isSuccessful()) {
@@ -200,7 +200,7 @@ public class HomePresenter implements HomeContract.UserActionsListener, TestarCo
             // Removes this device's push token on the server. The stored user, session and
             // notifications are cleared only on a successful response. The avatar reset and the
             // hiding of the progress dialog happen either way.
-            RetrofitConection.getInstance(context, 1).getBaseAPI().deletarTokenFSM(FCM_token, "Android").enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().deletarTokenFSM(FCM_token, "Android").enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
@@ -287,7 +287,7 @@ public class HomePresenter implements HomeContract.UserActionsListener, TestarCo
         homeView.showQtdNot(qtd);
         if (usuario != null) {
             if (TestarConexao.VerificaConexao((Activity) context, this, "perfil")) {
-                RetrofitConection.getInstance(context, 1).getBaseAPI().getPerfil().enqueue(new Callback<Usuario>() {
+                RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().getPerfil().enqueue(new Callback<Usuario>() {
                     @Override
                     public void onResponse(Call<Usuario> call, Response<Usuario> response) {
                         if (response.isSuccessful()) {
@@ -372,7 +372,7 @@ public class HomePresenter implements HomeContract.UserActionsListener, TestarCo
 
             // Requests the avatar using the update value from the user's current avatar. usuario
             // and its avatar must therefore be non-null.
-            RetrofitConection.getInstance(context, 1).getBaseAPI().getAvatar(
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().getAvatar(
                     usuario.getAvatarUsuario().getAtualizacao()).enqueue(new Callback<AvatarUsuario>() {
                 @Override
                 public void onResponse(Call<AvatarUsuario> call, Response<AvatarUsuario> response) {

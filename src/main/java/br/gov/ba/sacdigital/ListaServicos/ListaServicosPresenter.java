@@ -75,7 +75,7 @@ public class ListaServicosPresenter implements ListaServicosContract.UserActions
         if (loading)
             servicosCategoriaView.showProgressBar(true);
 
-        RetrofitConection.getInstance(context, 0).getBaseAPI().getServicos(codCategoria).enqueue(new Callback<List<Servico>>() {
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().getServicos(codCategoria).enqueue(new Callback<List<Servico>>() {
             @Override
             public void onResponse(Call<List<Servico>> call, Response<List<Servico>> response) {
 
@@ -160,7 +160,7 @@ public class ListaServicosPresenter implements ListaServicosContract.UserActions
         if (TestarConexao.VerificaConexao((Activity) context, this, "busca")) {
             servicosCategoriaView.showProgressBar(true);
 
-            RetrofitConection.getInstance(context, 0).getBaseAPI().buscaServicos(nameBusca, "", "").enqueue(new Callback<List<Servico>>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().buscaServicos(nameBusca, "", "").enqueue(new Callback<List<Servico>>() {
                 @Override
                 public void onResponse(Call<List<Servico>> call, Response<List<Servico>> response) {
                     if (response.isSuccessful()) {

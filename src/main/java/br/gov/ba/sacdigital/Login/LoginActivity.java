@@ -591,7 +591,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     private void fetchSession(String code, String state, String codeVerifier) {
         try {
-            RetrofitConection.getInstance(getApplicationContext(), 1)
+            RetrofitConection.getInstance(getApplicationContext(), RetrofitConection.NIVEL1)
                     .getBaseAPI()
                     .oauthGovBr(code, state)
                     .enqueue(new Callback<JsonElement>() {
@@ -657,7 +657,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     }
 
     private void getPerfil() {
-        RetrofitConection.getInstance(getApplicationContext(), 1).
+        RetrofitConection.getInstance(getApplicationContext(), RetrofitConection.NIVEL1).
                 getBaseAPI().getPerfil().enqueue(new Callback<Usuario>() {
             @Override
             public void onResponse(Call<Usuario> call, Response<Usuario> response) {

@@ -71,7 +71,7 @@ public class LoginPresenter implements LoginContract.UserActionsListener, Testar
             // Clears any change-password session left by an earlier attempt before a new token is
             // requested.
             SharedUtil.clearTokenChangePasswordSession(context);
-            RetrofitConection.getInstance(context, -1).getBaseAPI()
+            RetrofitConection.getInstance(context, RetrofitConection.SEMNIVEL).getBaseAPI()
                     .login(context.getString(R.string.client_id),
                             context.getString(R.string.client_secret),
                             "password",
@@ -181,7 +181,7 @@ public class LoginPresenter implements LoginContract.UserActionsListener, Testar
         if (TestarConexao.VerificaConexao((Activity) context, this, "solicitar_senha")) {
             loginView.showProgressDialog(context.getResources().getString(R.string.requesting_label), true);
 
-            RetrofitConection.getInstance(context, 0).getBaseAPI().esqueciSenha(email_esqueci_senha).enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().esqueciSenha(email_esqueci_senha).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     if (response.isSuccessful()) {
@@ -234,7 +234,7 @@ public class LoginPresenter implements LoginContract.UserActionsListener, Testar
      */
     private void getPerfil(){
         if(TestarConexao.VerificaConexao((Activity) context, this, "perfil")) {
-            RetrofitConection.getInstance(context, 1).getBaseAPI().getPerfil()
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().getPerfil()
                     .enqueue(new Callback<Usuario>() {
                         @Override
                         public void onResponse(Call<Usuario> call, Response<Usuario> response) {
@@ -296,7 +296,7 @@ public class LoginPresenter implements LoginContract.UserActionsListener, Testar
         if (TestarConexao.VerificaConexao((Activity) context, this, "reenviarAtivacao")) {
             loginView.showProgressDialog(context.getResources().getString(R.string.resending_activate), true);
 
-            RetrofitConection.getInstance(context, 0).getBaseAPI().reenviarAtivacao(usuario).enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().reenviarAtivacao(usuario).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     if (response.isSuccessful()) {
@@ -340,7 +340,7 @@ public class LoginPresenter implements LoginContract.UserActionsListener, Testar
         if (TestarConexao.VerificaConexao((Activity) context, this, "recuperar_email")) {
             loginView.showProgressDialog(context.getResources().getString(R.string.retrieving_info), true);
 
-            RetrofitConection.getInstance(context, 0).getBaseAPI().recuperarEmail(cpf).enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().recuperarEmail(cpf).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     if (response.isSuccessful()) {

@@ -69,7 +69,7 @@ public class MapaPresenter implements MapaContract.UserActionsListener, TestarCo
         if (TestarConexao.VerificaConexao((Activity) context, this, "load_postos")) {
             mapaView.showProgressBar(true);
 
-            retrofit2.Call<ResponseBody> call = RetrofitConection.getInstance(context, 0).getBaseAPI().getPostosSACAtendemServico(
+            retrofit2.Call<ResponseBody> call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().getPostosSACAtendemServico(
                     cod_servico
             );
 

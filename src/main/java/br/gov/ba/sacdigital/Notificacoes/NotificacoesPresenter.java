@@ -55,7 +55,7 @@ public class NotificacoesPresenter implements NotificacoesContract.UserActionsLi
             // The read confirmation is sent only when at least one item is unread. Its response
             // and failure are both ignored, and local lido flags are not changed here.
             if (confirmarLeitura(notificacaoList)){
-                RetrofitConection.getInstance(context, 1).getBaseAPI().confirmarLeituraNotificacao().enqueue(new Callback<JsonElement>() {
+                RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().confirmarLeituraNotificacao().enqueue(new Callback<JsonElement>() {
                     @Override
                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 

@@ -127,10 +127,10 @@ public class PerfilPresenter implements PerfilContract.UserActionsListener, Test
             // On a first-time change only the new password is sent. Otherwise the old password
             // goes along for checking.
             if (primeirraVez) {
-                call = RetrofitConection.getInstance(context, 1).getBaseAPI()
+                call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                         .editarSenha(novaSenha);
             } else {
-                call = RetrofitConection.getInstance(context, 1).getBaseAPI()
+                call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                         .editarSenha(novaSenha, senhaAntiga);
             }
             call.enqueue(new Callback<JsonElement>() {
@@ -186,7 +186,7 @@ public class PerfilPresenter implements PerfilContract.UserActionsListener, Test
             // Kept in a field so the callback stores the same image that was uploaded.
             base64Imagem = novoI;
 
-            Call<JsonElement> call = RetrofitConection.getInstance(context, 1).getBaseAPI()
+            Call<JsonElement> call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                     .setAvatar(novoI);
 
             call.enqueue(new Callback<JsonElement>() {
@@ -233,7 +233,7 @@ public class PerfilPresenter implements PerfilContract.UserActionsListener, Test
         if (TestarConexao.VerificaConexao((Activity) context, this, "get_usuario")) {
             if (usuario == null) {
                 perfilView.showProgressBar(true);
-                Call<Usuario> call = RetrofitConection.getInstance(context, 1).getBaseAPI()
+                Call<Usuario> call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                         .getPerfil();
                 call.enqueue(new Callback<Usuario>() {
                     @Override
@@ -327,7 +327,7 @@ public class PerfilPresenter implements PerfilContract.UserActionsListener, Test
             params.put("tipo", doc.getTipo());
             params.put("documento", doc.getNumero());
             perfilView.showProgressDialog(true, context.getResources().getString(R.string.profile_removing_document));
-            Call<JsonElement> call = RetrofitConection.getInstance(context, 1).getBaseAPI()
+            Call<JsonElement> call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                     .excluirDocumentos(params);
             call.enqueue(new Callback<JsonElement>() {
                 @Override
@@ -378,7 +378,7 @@ public class PerfilPresenter implements PerfilContract.UserActionsListener, Test
         if (TestarConexao.VerificaConexao((Activity) context, this, "editar_documento")) {
             Documento doc = documentoList.get(pos);
             perfilView.showProgressDialog(true, context.getResources().getString(R.string.changing_label));
-            Call<JsonElement> call = RetrofitConection.getInstance(context, 1).getBaseAPI()
+            Call<JsonElement> call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                     .editarDocumentos(doc.getNumero(), doc.getTipo(), numeroRenovacao);
             call.enqueue(new Callback<JsonElement>() {
                 @Override
@@ -420,7 +420,7 @@ public class PerfilPresenter implements PerfilContract.UserActionsListener, Test
         if (TestarConexao.VerificaConexao((Activity) context, this, "deslogar")) {
             perfilView.showProgressBar2(true);
 
-            Call<AvatarUsuario> call = RetrofitConection.getInstance(context, 1).getBaseAPI()
+            Call<AvatarUsuario> call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                     .getAvatar(usuario.getAvatarUsuario().getAtualizacao());
             call.enqueue(new Callback<AvatarUsuario>() {
                 @Override
@@ -461,7 +461,7 @@ public class PerfilPresenter implements PerfilContract.UserActionsListener, Test
     private void getPerfil() {
         // Only refreshes the cached user on status 200. It changes neither the usuario field nor
         // the view, and failures are ignored.
-        Call<Usuario> call = RetrofitConection.getInstance(context, 1).getBaseAPI()
+        Call<Usuario> call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                 .getPerfil();
         call.enqueue(new Callback<Usuario>() {
             @Override

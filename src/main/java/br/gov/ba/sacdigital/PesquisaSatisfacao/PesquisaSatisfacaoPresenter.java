@@ -64,7 +64,7 @@ public class PesquisaSatisfacaoPresenter implements PesquisaSatisfacaoContract.U
         pesquisaSatisfacaoView.showProgressDialog(true, context.getResources().getString(R.string.evaluation_loading_title));
 
         if (TestarConexao.VerificaConexao((Activity)context, this, "avaliar")){
-            RetrofitConection retrofitConection = RetrofitConection.getInstance(context,0);
+            RetrofitConection retrofitConection = RetrofitConection.getInstance(context,RetrofitConection.NIVEL0);
             // The rating goes out as a string, for example 4 becomes "4".
             retrofitConection.getBaseAPI().avaliarServico(justificativa, rating+"", motivo, captcha).enqueue(new Callback<JsonElement>() {
                 @Override
@@ -123,7 +123,7 @@ public class PesquisaSatisfacaoPresenter implements PesquisaSatisfacaoContract.U
         pesquisaSatisfacaoView.showProgressDialog(true, context.getResources().getString(R.string.loading_content_title));
 
         if (TestarConexao.VerificaConexao((Activity) context, PesquisaSatisfacaoPresenter.this, "carregar_motivos")) {
-            RetrofitConection retrofitConection = RetrofitConection.getInstance(context, 0);
+            RetrofitConection retrofitConection = RetrofitConection.getInstance(context, RetrofitConection.NIVEL0);
             retrofitConection.getBaseAPI().getMotivos(id).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {

@@ -103,7 +103,7 @@ public class SimuladoDetranPresenter implements SimuladoDetranContract.UserActio
             viewSimulado.showProgressDialog(context.getResources().getString(R.string.simulate_generate_question), true);
 
             // The type is sent as a string, so 2 becomes "2".
-            RetrofitConection.getInstance(context, 0).getBaseAPI().simuladoDetran("" + tipo_simulado).enqueue(new Callback<List<QuestaoDetran>>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().simuladoDetran("" + tipo_simulado).enqueue(new Callback<List<QuestaoDetran>>() {
                 @Override
                 public void onResponse(@NonNull Call<List<QuestaoDetran>> call, @NonNull Response<List<QuestaoDetran>> response) {
                     if (response.isSuccessful()) {

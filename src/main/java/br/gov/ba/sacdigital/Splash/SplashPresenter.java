@@ -95,7 +95,7 @@ public class SplashPresenter implements SplashContract.UserActionsListener{
     //Requisição para pegar o token de acesso
     private void requisitarNovoToken(){
         // The grant level is built as "nivel" + 0, which gives "nivel0".
-        RetrofitConection.getInstance(context,-1).getBaseAPI().getTokenClient(
+        RetrofitConection.getInstance(context,RetrofitConection.SEMNIVEL).getBaseAPI().getTokenClient(
                 ((context.getResources().getString(R.string.client_id))),
                 ((context.getResources().getString(R.string.client_secret))),
                 "client_credentials",
@@ -135,7 +135,7 @@ public class SplashPresenter implements SplashContract.UserActionsListener{
 
     //Requisição para pegar as infomarções de profile do usuário
     private void getPerfil(){
-        RetrofitConection.getInstance(context,1).getBaseAPI().getPerfil().enqueue(new Callback<Usuario>() {
+        RetrofitConection.getInstance(context,RetrofitConection.NIVEL1).getBaseAPI().getPerfil().enqueue(new Callback<Usuario>() {
 
             @Override
             public void onResponse(Call<Usuario> call, Response<Usuario> response) {
@@ -230,7 +230,7 @@ public class SplashPresenter implements SplashContract.UserActionsListener{
 
             public void onFinish() {
                 // Drops the cached level -1 connection before moving to the next screen.
-                RetrofitConection.getInstance(context,-1).clear();
+                RetrofitConection.getInstance(context,RetrofitConection.SEMNIVEL).clear();
                 splashView.proximaTela();
             }
         }.start();

@@ -40,7 +40,7 @@ public class VisualizarFotoPresenter implements VisualizarFotoPerfilContract.Use
         if (TestarConexao.VerificaConexao((Activity)context, this,
                 "DELETAR_FOTO")) {
             // An empty avatar string is what asks the server to remove the photo.
-            RetrofitConection.getInstance(context,1).getBaseAPI()
+            RetrofitConection.getInstance(context,RetrofitConection.NIVEL1).getBaseAPI()
                     .setAvatar("")
                     .enqueue(new Callback<JsonElement>() {
                         @Override
@@ -68,7 +68,7 @@ public class VisualizarFotoPresenter implements VisualizarFotoPerfilContract.Use
                 "deslogar")) {
             // Kept in a field so the callback reads back the exact image that was sent.
             this.base64Imagem = image;
-            RetrofitConection.getInstance(context,1).getBaseAPI().setAvatar(image).enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context,RetrofitConection.NIVEL1).getBaseAPI().setAvatar(image).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     if (response.isSuccessful()){

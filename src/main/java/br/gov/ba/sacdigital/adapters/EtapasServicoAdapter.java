@@ -118,7 +118,7 @@ public class EtapasServicoAdapter extends RecyclerView.Adapter<EtapasServicoAdap
                     progressDialog.setMessage("Carregando");
                     progressDialog.show();
 
-                    RetrofitConection.getInstance(context, 0).getBaseAPI().getGenericResponse(url).enqueue(new Callback<ResponseBody>() {
+                    RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().getGenericResponse(url).enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             if (response.isSuccessful()) {

@@ -440,7 +440,7 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.MyVi
             progressBar.setVisibility(View.VISIBLE);
             checkBox.setVisibility(View.GONE);
 
-            RetrofitConection.getInstance(c, 1).getBaseAPI().favoritarServico(servico.getCod(), "").enqueue(new Callback<Void>() {
+            RetrofitConection.getInstance(c, RetrofitConection.NIVEL1).getBaseAPI().favoritarServico(servico.getCod(), "").enqueue(new Callback<Void>() {
                 @Override
                 public void onResponse(Call<Void> call, Response<Void> response) {
 
@@ -503,7 +503,7 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.MyVi
             progressBar.setVisibility(View.VISIBLE);
             checkBox.setVisibility(View.GONE);
 
-            RetrofitConection.getInstance(c, 1).getBaseAPI().desfavoritarServico(servico.getCod()).enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(c, RetrofitConection.NIVEL1).getBaseAPI().desfavoritarServico(servico.getCod()).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 

@@ -429,7 +429,7 @@ public class ServicoAdapter
                 checkFavorito.setVisibility(View.GONE);
                 // Retrofit delivers these callbacks on the Android main thread, so the views can
                 // be updated directly.
-                RetrofitConection.getInstance(c, 1).getBaseAPI().favoritarServico(servico.getCod(), "").enqueue(new Callback<Void>() {
+                RetrofitConection.getInstance(c, RetrofitConection.NIVEL1).getBaseAPI().favoritarServico(servico.getCod(), "").enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
                         if (response.isSuccessful()) {
@@ -480,7 +480,7 @@ public class ServicoAdapter
             if (!SharedUtil.getTokenSessioN1(c).getAccess_token().equals("")) {
                 progress.setVisibility(View.VISIBLE);
                 checkFavorito.setVisibility(View.GONE);
-                RetrofitConection.getInstance(c, 1).getBaseAPI().desfavoritarServico(servico.getCod()).enqueue(new Callback<JsonElement>() {
+                RetrofitConection.getInstance(c, RetrofitConection.NIVEL1).getBaseAPI().desfavoritarServico(servico.getCod()).enqueue(new Callback<JsonElement>() {
                     @Override
                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         if (response.isSuccessful()) {

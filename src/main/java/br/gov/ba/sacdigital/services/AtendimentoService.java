@@ -178,7 +178,7 @@ public class AtendimentoService extends Service {
     private void refreshSenhas(final Context context, final AcompanhamentoSenha acompanhamentoSenha) {
 
 
-        Call<AcompanhamentoSenha> call = RetrofitConection.getInstance(context, 0).getBaseAPI()
+        Call<AcompanhamentoSenha> call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI()
                 .acompanharAtendimento(acompanhamentoSenha.getCadastro(), acompanhamentoSenha.getCodOcorrencia());
         call.enqueue(new Callback<AcompanhamentoSenha>() {
             @Override

@@ -211,7 +211,7 @@ public class Funcoes {
                 break;
             case HttpsURLConnection.HTTP_UNAUTHORIZED:
                 msgErro = context.getResources().getString(R.string.not_auth_label);
-                RetrofitConection.getInstance(context, 1).clear();
+                RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).clear();
                 SharedUtil.saveGenericSorage(context, "" , "usuario");
                 SharedUtil.saveTokenSessioN1(context, new SessionOauth());
                 if(!LoginActivity.IS_TOP && !isLoginVisible){
@@ -258,7 +258,7 @@ public class Funcoes {
         JSONObject jsonObject = new JSONObject(request);
         String client = "android";
 
-        RetrofitConection.getInstance(ctx, -1).getBaseAPI().saveServerError(
+        RetrofitConection.getInstance(ctx, RetrofitConection.SEMNIVEL).getBaseAPI().saveServerError(
                 endpoint,
                 error,
                 exception,
@@ -279,7 +279,7 @@ public class Funcoes {
     }
 
     private static void requisitarNovoToken(final Context context) {
-        RetrofitConection.getInstance(context, -1).getBaseAPI().getTokenClient(context.getResources().getString(R.string.client_id), context.getResources().getString(R.string.client_secret), "client_credentials", "nivel0").enqueue(new Callback<JsonElement>() {
+        RetrofitConection.getInstance(context, RetrofitConection.SEMNIVEL).getBaseAPI().getTokenClient(context.getResources().getString(R.string.client_id), context.getResources().getString(R.string.client_secret), "client_credentials", "nivel0").enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
@@ -778,7 +778,7 @@ public class Funcoes {
     }
 
     public static void getTodosServicos(final Context ctx, final TodosServicosListener todosServicosListener) {
-        RetrofitConection.getInstance(ctx, 0).getBaseAPI().getTodosServicos("")
+        RetrofitConection.getInstance(ctx, RetrofitConection.NIVEL0).getBaseAPI().getTodosServicos("")
                 .enqueue(new Callback<List<Servico>>() {
                     @Override
                     public void onResponse(Call<List<Servico>> call, Response<List<Servico>> response) {

@@ -79,9 +79,9 @@ public class BackEnd extends ExternalResource {
         }
         server = running;
         server.reset();
-        RetrofitConection.getInstance(ApplicationProvider.getApplicationContext(), -1).clear();
+        RetrofitConection.getInstance(ApplicationProvider.getApplicationContext(), RetrofitConection.SEMNIVEL).clear();
         SessionControl.instance = null;
-        br.gov.ba.sacdigital.respbuilder.api.RetrofitConnection.getInstance(ApplicationProvider.getApplicationContext(), 0).clear();
+        br.gov.ba.sacdigital.respbuilder.api.RetrofitConnection.getInstance(ApplicationProvider.getApplicationContext(), br.gov.ba.sacdigital.respbuilder.api.RetrofitConnection.NIVEL0).clear();
         br.gov.ba.sacdigital.respbuilder.api.SessionControl.instance = null;
         // FileProvider caches its roots, which name the previous test's folders
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();

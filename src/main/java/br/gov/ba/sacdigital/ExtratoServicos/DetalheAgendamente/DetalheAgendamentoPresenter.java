@@ -124,7 +124,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
 
             detalheView.showProgressDialog(true,context.getResources().getString(R.string.rescheduling));
 
-            RetrofitConection.getInstance(context,1).getBaseAPI().desmarcarAgendamento(cod_servico_desmarcar,cod_agendamento_desmarcar).enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context,RetrofitConection.NIVEL1).getBaseAPI().desmarcarAgendamento(cod_servico_desmarcar,cod_agendamento_desmarcar).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
@@ -247,7 +247,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
 
             if(TestarConexao.VerificaConexao((Activity)context,this,"load_servico")){
                 detalheView.showProgressBar(true);
-                RetrofitConection.getInstance(context,0).getBaseAPI().detalheServico(cod_servico).enqueue(new Callback<Servico>() {
+                RetrofitConection.getInstance(context,RetrofitConection.NIVEL0).getBaseAPI().detalheServico(cod_servico).enqueue(new Callback<Servico>() {
                     @Override
                     public void onResponse(Call<Servico> call, Response<Servico> response) {
 
@@ -282,7 +282,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
     @Override
     public void genericPostCall(String url, final boolean shouldReloadAfterAction, Map<String, String> parametros) {
         detalheView.showProgressDialog(true, context.getResources().getString(R.string.waiting_alert_title));
-        RetrofitConection.getInstance(context,1).getBaseAPI().postGeneric(url,parametros).enqueue(new Callback<JsonElement>() {
+        RetrofitConection.getInstance(context,RetrofitConection.NIVEL1).getBaseAPI().postGeneric(url,parametros).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 detalheView.showProgressDialog(false,"");
@@ -324,7 +324,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
 
     private void getPerfil(){
         if(TestarConexao.VerificaConexao((Activity)context, this, "perfil")){
-            RetrofitConection.getInstance(context,1).getBaseAPI().getPerfil().enqueue(new Callback<Usuario>() {
+            RetrofitConection.getInstance(context,RetrofitConection.NIVEL1).getBaseAPI().getPerfil().enqueue(new Callback<Usuario>() {
                 @Override
                 public void onResponse(Call<Usuario> call, Response<Usuario> response) {
                     if(response.isSuccessful()){
@@ -352,7 +352,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
             if(TestarConexao.VerificaConexao((Activity)context,this,"load_etapas")){
 
                 detalheView.showProgressBar(true);
-                Call<List<EtapasServico>> call = RetrofitConection.getInstance(context,0).getBaseAPI().etapasDoServico(cod_ocorrencia);
+                Call<List<EtapasServico>> call = RetrofitConection.getInstance(context,RetrofitConection.NIVEL0).getBaseAPI().etapasDoServico(cod_ocorrencia);
                 call.enqueue(new Callback<List<EtapasServico>>() {
                     @Override
                     public void onResponse(Call<List<EtapasServico>> call, Response<List<EtapasServico>> response) {
@@ -388,7 +388,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
             if(TestarConexao.VerificaConexao((Activity)context,this,"obterDetalheOcorrencia")){
 
                 detalheView.showProgressBar(true);
-                Call<Extrato> call = RetrofitConection.getInstance(context,1).getBaseAPI().detalheOcorrencia(cod_ocorrencia);
+                Call<Extrato> call = RetrofitConection.getInstance(context,RetrofitConection.NIVEL1).getBaseAPI().detalheOcorrencia(cod_ocorrencia);
                 call.enqueue(new Callback<Extrato>() {
                     @Override
                     public void onResponse(Call<Extrato> call, Response<Extrato> response) {
@@ -438,7 +438,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
     private void obterAgendamentos(){
                         if(TestarConexao.VerificaConexao((Activity)context, DetalheAgendamentoPresenter.this, "agendamentos")){
                             progress_agendamentos.setVisibility(View.VISIBLE);
-                            RetrofitConection.getInstance(context,1).getBaseAPI().extratoSac().enqueue(new Callback<List<Extrato>>() {
+                            RetrofitConection.getInstance(context,RetrofitConection.NIVEL1).getBaseAPI().extratoSac().enqueue(new Callback<List<Extrato>>() {
                                 @Override
                                 public void onResponse(Call<List<Extrato>> call, Response<List<Extrato>> response) {
 
@@ -532,7 +532,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
 
                  detalheView.showProgressBar(true);
 
-                 RetrofitConection.getInstance(context, 0).getBaseAPI().detalheServico(cod_servico).enqueue(new Callback<Servico>() {
+                 RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().detalheServico(cod_servico).enqueue(new Callback<Servico>() {
                      @Override
                      public void onResponse(Call<Servico> call, Response<Servico> response) {
 
@@ -564,7 +564,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
 
             detalheView.showProgressDialog(true,context.getResources().getString(R.string.check_user_alert));
 
-            RetrofitConection.getInstance(context,1).getBaseAPI().verificarBloqueio().enqueue(new Callback<RespBloqueioUsuario>() {
+            RetrofitConection.getInstance(context,RetrofitConection.NIVEL1).getBaseAPI().verificarBloqueio().enqueue(new Callback<RespBloqueioUsuario>() {
                 @Override
                 public void onResponse(Call<RespBloqueioUsuario> call, Response<RespBloqueioUsuario> response) {
 

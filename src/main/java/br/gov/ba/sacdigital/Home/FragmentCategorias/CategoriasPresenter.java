@@ -51,7 +51,7 @@ public class CategoriasPresenter implements
             if (TestarConexao.VerificaConexao((Activity) contexto, this, "load_categorias")) {
                 categoriasView.showProgressBar(true);
 
-                Call<List<Categoria>> request = RetrofitConection.getInstance(contexto, 0).getBaseAPI().getCatalogoCategorias();
+                Call<List<Categoria>> request = RetrofitConection.getInstance(contexto, RetrofitConection.NIVEL0).getBaseAPI().getCatalogoCategorias();
                 request.enqueue(new Callback<List<Categoria>>() {
                     @Override
                     public void onResponse(Call<List<Categoria>> call, Response<List<Categoria>> response) {

@@ -79,7 +79,7 @@ public class FavoritosPresenter implements
                     favoritosView.showProgressBar(true);
                 }
 
-                Call<List<Servico>> request = RetrofitConection.getInstance(context, 1).getBaseAPI().getFavoritos();
+                Call<List<Servico>> request = RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().getFavoritos();
                 request.enqueue(new Callback<List<Servico>>() {
                     @Override
                     public void onResponse(Call<List<Servico>> call, Response<List<Servico>> response) {

@@ -33,7 +33,7 @@ public class AlterarEmailPresenter implements AlterarEmailContract.UserActionsLi
         if (TestarConexao.VerificaConexao((Activity) context, this, "login")) {
             view.showProgressDialog(true, context.getResources().getString(R.string.waiting_alert_title));
 
-            Call<JsonElement> call = RetrofitConection.getInstance(context, 0).getBaseAPI().alterarEmail(cpf, senha, novoEmail);
+            Call<JsonElement> call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().alterarEmail(cpf, senha, novoEmail);
             call.enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {

@@ -58,7 +58,7 @@ public class DependentesPresenter implements DependentesListContract.UserActions
             // A swipe refresh already shows its own spinner, so the progress bar is shown only for
             // non-refresh loads. Both callbacks hide it either way.
             if (!refreshing) dependenteView.showProgressBar(true);
-            RetrofitConection.getInstance(context, 1).getBaseAPI().getDependentes().enqueue(new Callback<List<Dependente>>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().getDependentes().enqueue(new Callback<List<Dependente>>() {
                 @Override
                 public void onResponse(Call<List<Dependente>> call, Response<List<Dependente>> response) {
                     if (response.isSuccessful()) {
@@ -118,7 +118,7 @@ public class DependentesPresenter implements DependentesListContract.UserActions
             // back to parentescoList.
             listStringParentesco = new ArrayList<>();
             listStringParentesco.add(context.getResources().getString(R.string.select_label));
-            RetrofitConection.getInstance(context, 1).getBaseAPI().getParentescos().enqueue(new Callback<List<Parentesco>>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().getParentescos().enqueue(new Callback<List<Parentesco>>() {
                 @Override
                 public void onResponse(Call<List<Parentesco>> call, Response<List<Parentesco>> response) {
                     if (response.isSuccessful()) {
@@ -184,7 +184,7 @@ public class DependentesPresenter implements DependentesListContract.UserActions
                 // The spinner list starts with a placeholder at index 0, so spinner index 1 maps
                 // to parentescoList[0]. An index of 0 (placeholder still selected) gives -1 and
                 // throws IndexOutOfBoundsException.
-                RetrofitConection.getInstance(context, 1).getBaseAPI().cadastrarDependente(nome, cpf, dataNascimento, parentescoList.get(indexParentesco - 1).getCodigo(), email).enqueue(new Callback<JsonElement>() {
+                RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().cadastrarDependente(nome, cpf, dataNascimento, parentescoList.get(indexParentesco - 1).getCodigo(), email).enqueue(new Callback<JsonElement>() {
                     @Override
                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         if (response.isSuccessful()) {
@@ -246,7 +246,7 @@ public class DependentesPresenter implements DependentesListContract.UserActions
         if (TestarConexao.VerificaConexao((Activity) context, DependentesPresenter.this, "cadastrar")) {
             if (parentescoList != null) {
                 dependenteView.showProgressDialog(context.getResources().getString(R.string.changing_label), true);
-                RetrofitConection.getInstance(context, 1).getBaseAPI().alterarDependente(id, nome, cpf, dataNascimento, parentescoList.get(indexParentesco - 1).getCodigo(), email).enqueue(new Callback<JsonElement>() {
+                RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().alterarDependente(id, nome, cpf, dataNascimento, parentescoList.get(indexParentesco - 1).getCodigo(), email).enqueue(new Callback<JsonElement>() {
                     @Override
                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         if (response.isSuccessful()) {
@@ -289,7 +289,7 @@ public class DependentesPresenter implements DependentesListContract.UserActions
     public void excluirDependente(String id) {
         if (TestarConexao.VerificaConexao((Activity) context, DependentesPresenter.this, "cadastrar")) {
             dependenteView.showProgressDialog(context.getResources().getString(R.string.deleting_label), true);
-            RetrofitConection.getInstance(context, 1).getBaseAPI().excluirDependente(id).enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().excluirDependente(id).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     if (response.isSuccessful()) {
@@ -345,7 +345,7 @@ public class DependentesPresenter implements DependentesListContract.UserActions
             dependenteView.showProgressDialog(context.getResources().getString(R.string.loading_content_title), true);
             // The position indexes dependenteList as returned by the last successful
             // loadDependentes.
-            RetrofitConection.getInstance(context, 1).getBaseAPI().getDependente(dependenteList.get(position).getId()).enqueue(new Callback<Dependente>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().getDependente(dependenteList.get(position).getId()).enqueue(new Callback<Dependente>() {
                 @Override
                 public void onResponse(Call<Dependente> call, Response<Dependente> response) {
                     // The full record from the server replaces the list entry as the selection,

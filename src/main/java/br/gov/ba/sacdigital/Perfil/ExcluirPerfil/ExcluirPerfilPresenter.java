@@ -50,7 +50,7 @@ public class ExcluirPerfilPresenter implements ExcluirPerfilContract.UserActions
         // The "excluir" tag is what the connection check passes back to tentarNovamente.
         if (TestarConexao.VerificaConexao((Activity) context, this, "excluir")) {
             excluirPerfilView.showProgressDialog(context.getResources().getString(R.string.deleting_label), true);
-            RetrofitConection.getInstance(context, 1).getBaseAPI().excluirPerfil().enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().excluirPerfil().enqueue(new Callback<JsonElement>() {
 
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -150,7 +150,7 @@ public class ExcluirPerfilPresenter implements ExcluirPerfilContract.UserActions
             // This device's push registration id is removed on the server before any local data is
             // cleared.
             String registrationId = AndroidSystemUtil.getRegistrationId(context);
-            RetrofitConection.getInstance(context, 1).getBaseAPI().deletarTokenFSM(registrationId, "Android").enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().deletarTokenFSM(registrationId, "Android").enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     if (response.isSuccessful()) {

@@ -39,7 +39,7 @@ public class PreferenciasPresenter implements PreferenciasContract.UserActionsLi
         // The "carregar" tag is what tentarNovamente uses to repeat this load.
         if (TestarConexao.VerificaConexao((Activity) context, PreferenciasPresenter.this, "carregar")) {
             prefereiciaView.showProgressBar(true);
-            RetrofitConection.getInstance(context, 1).getBaseAPI().minhasPreferencias().enqueue(new Callback<PrefUsuario>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().minhasPreferencias().enqueue(new Callback<PrefUsuario>() {
                 @Override
                 public void onResponse(Call<PrefUsuario> call, Response<PrefUsuario> response) {
                     if (response.isSuccessful()) {
@@ -70,7 +70,7 @@ public class PreferenciasPresenter implements PreferenciasContract.UserActionsLi
         postosNames = new ArrayList<>();
         if (TestarConexao.VerificaConexao((Activity) context, this, "load_postos")) {
             prefereiciaView.showProgressBarPostos(true);
-            RetrofitConection.getInstance(context, 1).getBaseAPI().getAllPostosSAC().enqueue(new Callback<List<PostoAtendimentoSAC>>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().getAllPostosSAC().enqueue(new Callback<List<PostoAtendimentoSAC>>() {
                 @Override
                 public void onResponse(Call<List<PostoAtendimentoSAC>> call, Response<List<PostoAtendimentoSAC>> response) {
                     if (response.isSuccessful()) {
@@ -135,7 +135,7 @@ public class PreferenciasPresenter implements PreferenciasContract.UserActionsLi
             PostoAtendimentoSAC posto = prefereiciaView.getPositionPosto() > 0 ? postoAtendimentoSACList.get(prefereiciaView.getPositionPosto() - 1) : new PostoAtendimentoSAC();
             // Flags go as the strings "true"/"false" in the order email, SMS, WhatsApp, push. The
             // center id is sent as a string via concatenation.
-            RetrofitConection.getInstance(context, 1).getBaseAPI().salvarPreferencias(prefUsuario.isEnvioEmail()?"true":"false", (prefUsuario.isEnvioSMS()?"true":"false"), (prefUsuario.isEnvioWhatsApp()?"true":"false"), (prefUsuario.isEnvioPush()?"true":"false"), posto.getId()+"").enqueue(new Callback<Void>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().salvarPreferencias(prefUsuario.isEnvioEmail()?"true":"false", (prefUsuario.isEnvioSMS()?"true":"false"), (prefUsuario.isEnvioWhatsApp()?"true":"false"), (prefUsuario.isEnvioPush()?"true":"false"), posto.getId()+"").enqueue(new Callback<Void>() {
                 @Override
                 public void onResponse(Call<Void> call, Response<Void> response) {
                     if (response.isSuccessful()) {

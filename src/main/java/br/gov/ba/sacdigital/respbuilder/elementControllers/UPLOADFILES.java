@@ -253,7 +253,7 @@ public class UPLOADFILES extends RespBuilderElement implements RespBuilderBaseAc
     }
 
     protected Call<JsonElement> chamadaBase64(ItemUpload item) {
-        return RetrofitConnection.getInstance(respBuilderCore.getContext(), 0).getBaseAPI()
+        return RetrofitConnection.getInstance(respBuilderCore.getContext(), RetrofitConnection.NIVEL0).getBaseAPI()
                 .postGenericUploadFiles(upload.getUri(), item.getArquivo(), item.getAuxNome());
     }
 
@@ -269,7 +269,7 @@ public class UPLOADFILES extends RespBuilderElement implements RespBuilderBaseAc
             RequestBody corpo = RequestBody.create(Base64.decode(item.getArquivo(), Base64.NO_WRAP), MediaType.parse("multipart/form-data"));
             partes.add(MultipartBody.Part.createFormData(nomeParte(item), null, corpo));
         }
-        RetrofitConnection.getInstance(respBuilderCore.getContext(), 0).getBaseAPI()
+        RetrofitConnection.getInstance(respBuilderCore.getContext(), RetrofitConnection.NIVEL0).getBaseAPI()
                 .postGenericUploadFilesBin(upload.getUri(), partes).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {

@@ -104,7 +104,7 @@ public class UPLOADFILESUESB extends UPLOADFILES {
 
     @Override
     protected Call<JsonElement> chamadaBase64(ItemUpload item) {
-        return RetrofitConnection.getInstance(respBuilderCore.getContext(), 0).getBaseAPI()
+        return RetrofitConnection.getInstance(respBuilderCore.getContext(), RetrofitConnection.NIVEL0).getBaseAPI()
                 .postCustomUploadFiles(upload.getUri(), item.getArquivo(), item.getAuxNome(), item.getDocType());
     }
 }

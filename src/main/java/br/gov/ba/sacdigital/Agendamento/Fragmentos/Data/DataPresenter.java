@@ -57,7 +57,7 @@ public class DataPresenter implements DataContract.UserActionsListener, TestarCo
             // tentarNovamente.
             if (TestarConexao.VerificaConexao((Activity) context, this, "load_data")) {
                 dataHoraView.showProgress(true);
-                Call<List<DataSAC>> callDatas = RetrofitConection.getInstance(context, 1).getBaseAPI()
+                Call<List<DataSAC>> callDatas = RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                         .getDatasSAC(AgendamentoPresenter.agendamentoAtual.getCodServicos(), AgendamentoPresenter.agendamentoAtual.getCodPosto());
                 callDatas.enqueue(new Callback<List<DataSAC>>() {
                     @Override

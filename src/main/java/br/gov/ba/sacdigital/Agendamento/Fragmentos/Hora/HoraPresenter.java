@@ -73,7 +73,7 @@ public class HoraPresenter implements
             if(TestarConexao.VerificaConexao((Activity) context, this,"load_horas")) {
                 horaView.showProgress(true);
                 RetrofitConection
-                        .getInstance(context, 1)
+                        .getInstance(context, RetrofitConection.NIVEL1)
                         .getBaseAPI()
                         .getHorasSAC(AgendamentoPresenter.agendamentoAtual.getCodServicos(),
                                 postoSelected,

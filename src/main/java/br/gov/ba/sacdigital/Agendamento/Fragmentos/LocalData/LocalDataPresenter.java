@@ -84,7 +84,7 @@ public class LocalDataPresenter implements LocalDataContract.UserActionsListener
 			// Without a connection nothing is requested and the progress bar is never shown.
 			if (TestarConexao.VerificaConexao((Activity) context, this, "load_posto_hora")) {
 				view.showProgressBar(true);
-				Call<JsonElement> call = RetrofitConection.getInstance(context, 1)
+				Call<JsonElement> call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL1)
 						.getBaseAPI()
 						.getLocalDataSAC(AgendamentoPresenter.agendamentoAtual.getCodServicos(), diaSemana);
 				call.enqueue(new Callback<JsonElement>() {

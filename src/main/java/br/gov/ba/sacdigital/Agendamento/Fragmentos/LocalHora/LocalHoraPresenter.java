@@ -65,7 +65,7 @@ public class LocalHoraPresenter implements LocalHoraContract.UserActionsListener
 		else {
 			if (TestarConexao.VerificaConexao((Activity) context, this, "load_posto_hora")) {
 				localHoraView.showProgressBar(true);
-				Call<JsonElement> call = RetrofitConection.getInstance(context, 1)
+				Call<JsonElement> call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL1)
 						.getBaseAPI()
 						.getDataHoraSAC(AgendamentoPresenter.agendamentoAtual.getCodServicos(), AgendamentoPresenter.agendamentoAtual.getData(), AgendamentoPresenter.agendamentoAtual.getTurno());
 				call.enqueue(new Callback<JsonElement>() {

@@ -60,7 +60,7 @@ public class PostosPresenter implements PostosContract.UserActionsListener, Post
             // tentarNovamente to this method.
             if (TestarConexao.VerificaConexao((Activity) context,this,"load_postos")){
                 postosView.showProgressBar(true);
-                RetrofitConection.getInstance(context, 1).getBaseAPI().postosSAC(AgendamentoPresenter.agendamentoAtual.getCodServicos()).enqueue(new Callback<JsonElement>() {
+                RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().postosSAC(AgendamentoPresenter.agendamentoAtual.getCodServicos()).enqueue(new Callback<JsonElement>() {
                     @Override
                     public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                         if (response.isSuccessful()){

@@ -74,7 +74,7 @@ public class CadastroPresenter implements CadastroContract.UserActionsListener, 
 
             // All arguments are positional, so their order must match the parameter order of
             // cadastrarCidadao exactly.
-            RetrofitConection.getInstance(context, 0).getBaseAPI().cadastrarCidadao(usuario.getNome(), usuario.getEmail(), usuario.getCpf(), usuario.getDddTelefoneFixo(), usuario.getDddTelefoneCelular(), usuario.getTel_fixo(), usuario.getCelular(), usuario.getTipo_logradouro(), usuario.getLogradouro(), usuario.getNumero(), usuario.getBairro(), usuario.getMunicipio(), usuario.getCep(), usuario.getData_nascimento(), usuario.getGenero(), usuario.getComplemento(), usuario.getNome_social(), usuario.getSenha(), usuario.getUf(), usuario.getPossuiDeficiencia(), codigoDeficiencia, descricaoDeficiencia)
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().cadastrarCidadao(usuario.getNome(), usuario.getEmail(), usuario.getCpf(), usuario.getDddTelefoneFixo(), usuario.getDddTelefoneCelular(), usuario.getTel_fixo(), usuario.getCelular(), usuario.getTipo_logradouro(), usuario.getLogradouro(), usuario.getNumero(), usuario.getBairro(), usuario.getMunicipio(), usuario.getCep(), usuario.getData_nascimento(), usuario.getGenero(), usuario.getComplemento(), usuario.getNome_social(), usuario.getSenha(), usuario.getUf(), usuario.getPossuiDeficiencia(), codigoDeficiencia, descricaoDeficiencia)
                     .enqueue(new Callback<JsonElement>() {
                         @Override
                         public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
@@ -158,7 +158,7 @@ public class CadastroPresenter implements CadastroContract.UserActionsListener, 
             String codigoDeficiencia = Objects.nonNull(usuario.getDeficiencia()) ? Integer.toString(usuario.getDeficiencia().getCodigo()) : "";
             String descricaoDeficiencia = Objects.nonNull(usuario.getDeficiencia()) ? usuario.getDeficiencia().getDescricao() : "";
 
-            RetrofitConection.getInstance(context, 1).getBaseAPI().editarCidadao(usuario.getNome(), usuario.getEmail(), usuario.getDddTelefoneFixo(), usuario.getDddTelefoneCelular(), usuario.getTel_fixo(), usuario.getCelular(), usuario.getTipo_logradouro(), usuario.getLogradouro(), usuario.getNumero(), usuario.getBairro(), usuario.getMunicipio(), usuario.getCep(), usuario.getData_nascimento(), usuario.getGenero(), usuario.getComplemento(), usuario.getNome_social(), usuario.getPossuiDeficiencia(), codigoDeficiencia, descricaoDeficiencia)
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().editarCidadao(usuario.getNome(), usuario.getEmail(), usuario.getDddTelefoneFixo(), usuario.getDddTelefoneCelular(), usuario.getTel_fixo(), usuario.getCelular(), usuario.getTipo_logradouro(), usuario.getLogradouro(), usuario.getNumero(), usuario.getBairro(), usuario.getMunicipio(), usuario.getCep(), usuario.getData_nascimento(), usuario.getGenero(), usuario.getComplemento(), usuario.getNome_social(), usuario.getPossuiDeficiencia(), codigoDeficiencia, descricaoDeficiencia)
                     .enqueue(new Callback<JsonElement>() {
                         @Override
                         public void onResponse(@NonNull Call<JsonElement> call, @NonNull Response<JsonElement> response) {
@@ -230,7 +230,7 @@ public class CadastroPresenter implements CadastroContract.UserActionsListener, 
 
             String tokenDispositivo = AndroidSystemUtil.getRegistrationId(context);
 
-            callDeletarTokenFSM = RetrofitConection.getInstance(context, 1).getBaseAPI().deletarTokenFSM(tokenDispositivo, "Android");
+            callDeletarTokenFSM = RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().deletarTokenFSM(tokenDispositivo, "Android");
             callDeletarTokenFSM.enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -258,7 +258,7 @@ public class CadastroPresenter implements CadastroContract.UserActionsListener, 
      */
     @Override
     public void buscarDeficiencias(){
-        RetrofitConection.enqueueCall(RetrofitConection.getInstance(context, 0).getBaseAPI().deficiencias(), new RetrofitCallback<Data<Deficiencia>>() {
+        RetrofitConection.enqueueCall(RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().deficiencias(), new RetrofitCallback<Data<Deficiencia>>() {
             @Override
             public void onSuccess(Data<Deficiencia> result) {
                 cadastroView.popularDeficiencias(result.getData().getItems());

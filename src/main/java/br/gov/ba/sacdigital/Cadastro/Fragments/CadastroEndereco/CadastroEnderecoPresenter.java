@@ -38,7 +38,7 @@ public class CadastroEnderecoPresenter implements CadastroEnderecoContract.UserA
         // Activity, or this cast fails before any check runs.
         if (TestarConexao.VerificaConexao((Activity) context, this, "cadastrar")) {
             view.showProgressDialog(true, context.getResources().getString(R.string.register_finding_cep));
-            RetrofitConection.getInstance(context, 0).getBaseAPI()
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI()
                     .getCEP(cep)
                     .enqueue(new Callback<JsonElement>() {
                         @Override
@@ -74,7 +74,7 @@ public class CadastroEnderecoPresenter implements CadastroEnderecoContract.UserA
         if (TestarConexao.VerificaConexao((Activity) context, this, "cadastrar")) {
             view.showProgressDialog(true, context.getResources().getString(R.string.loading_content_title));
 
-            RetrofitConection.getInstance(context, 0).getBaseAPI()
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI()
                     .getTiposLogradouro()
                     .enqueue(new Callback<List<ValoresAcao>>() {
                         @Override

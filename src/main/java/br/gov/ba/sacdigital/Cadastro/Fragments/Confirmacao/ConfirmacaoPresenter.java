@@ -55,7 +55,7 @@ public class ConfirmacaoPresenter implements ConfirmacaoContract.UserActionsList
             // than null.
             String codigo = (user.getDeficiencia() != null) ? Integer.toString(user.getDeficiencia().getCodigo()) : "";
             String descricao = (user.getDeficiencia() != null) ? user.getDeficiencia().getDescricao() : "";
-            RetrofitConection.getInstance(context, 0).getBaseAPI().cadastrarCidadao(user.getNome(), user.getEmail(),
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().cadastrarCidadao(user.getNome(), user.getEmail(),
                     user.getCpf(), user.getDddTelefoneFixo(), user.getDddTelefoneCelular(), user.getTel_fixo(), user.getCelular(),
                     user.getTipo_logradouro(), user.getLogradouro(), user.getNumero(), user.getBairro(), user.getMunicipio(), user.getCep(),
                     user.getData_nascimento(), user.getGenero(), user.getComplemento(), user.getNome_social(), user.getSenha(),

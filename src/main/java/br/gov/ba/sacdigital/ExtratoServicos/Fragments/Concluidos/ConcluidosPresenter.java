@@ -59,7 +59,7 @@ public class ConcluidosPresenter implements ExtratoServicoAdapter.ExtratoServico
                 else concluidosView.showRecyclerProgress(true);
             }
 
-            Call<DataExtrato> call = RetrofitConection.getInstance(context, 1).getBaseAPI()
+            Call<DataExtrato> call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                     .extratoServicos("concluido", reset ? 1 : page, 20);
 
             call.enqueue(new Callback<DataExtrato>() {

@@ -77,7 +77,7 @@ public class EmAndamentoPresenter implements ExtratoServicoAdapter.ExtratoServic
                 }
 
                 // Asks for the current page at 20 items per page, filtered to "andamento".
-                RetrofitConection.getInstance(context, 1).getBaseAPI().extratoServicos("andamento", refresh ? 1 : page, 20).enqueue(new Callback<DataExtrato>() {
+                RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().extratoServicos("andamento", refresh ? 1 : page, 20).enqueue(new Callback<DataExtrato>() {
                     @Override
                     public void onResponse(Call<DataExtrato> call, Response<DataExtrato> response) {
                         if (response.isSuccessful()) {

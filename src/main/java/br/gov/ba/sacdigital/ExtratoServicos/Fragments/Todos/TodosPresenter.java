@@ -71,7 +71,7 @@ public class TodosPresenter implements ExtratoServicoAdapter.ExtratoServicoOnCli
 
                 // Same endpoint as the in-progress list but without a status argument, 20 items
                 // per page.
-                RetrofitConection.getInstance(context, 1).getBaseAPI().extratoServicos(refresh ? 1 : page, 20).enqueue(new Callback<DataExtrato>() {
+                RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().extratoServicos(refresh ? 1 : page, 20).enqueue(new Callback<DataExtrato>() {
                     @Override
                     public void onResponse(Call<DataExtrato> call, Response<DataExtrato> response) {
                         if (response.isSuccessful()) {

@@ -63,7 +63,7 @@ public class RespBuilderAPIRequestManager {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             progressDialog.setMessage(context.getResources().getString(R.string.respbuilder_loading_alert_title));
             progressDialog.show();
-            RetrofitConnection.getInstance(context, 0).getBaseAPI().getGenericResponse(cryptedUrl).enqueue(new Callback<ResponseBody>() {
+            RetrofitConnection.getInstance(context, RetrofitConnection.NIVEL0).getBaseAPI().getGenericResponse(cryptedUrl).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if(response.isSuccessful()){
@@ -166,7 +166,7 @@ public class RespBuilderAPIRequestManager {
             progressDialog.setMessage(context.getResources().getString(R.string.respbuilder_loading_alert_title));
             progressDialog.show();
 
-            RetrofitConnection.getInstance(context, 0).getBaseAPI().postGeneric(url, params).enqueue(new Callback<JsonElement>() {
+            RetrofitConnection.getInstance(context, RetrofitConnection.NIVEL0).getBaseAPI().postGeneric(url, params).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     if(response.isSuccessful()) {

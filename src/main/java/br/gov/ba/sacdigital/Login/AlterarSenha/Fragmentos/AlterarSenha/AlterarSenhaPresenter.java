@@ -28,7 +28,7 @@ public class AlterarSenhaPresenter {
 
         // Expired passwords go through editarSenha with the old password on connection 1. Recovery
         // goes through alterarSenha with cpf, canal, valorCanal and code on connection 0.
-        Call<JsonElement> call = isPasswordExpired ?  RetrofitConection.getInstance(context, 1).getBaseAPI().editarSenha(novaSenha, oldPassword) : RetrofitConection.getInstance(context, 0).getBaseAPI().alterarSenha(cpf, canal, valorCanal, codigo, novaSenha, confirmarSenha);
+        Call<JsonElement> call = isPasswordExpired ?  RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().editarSenha(novaSenha, oldPassword) : RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().alterarSenha(cpf, canal, valorCanal, codigo, novaSenha, confirmarSenha);
         call.enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {

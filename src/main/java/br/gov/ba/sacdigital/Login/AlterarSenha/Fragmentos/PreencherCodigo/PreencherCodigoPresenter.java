@@ -26,7 +26,7 @@ public class PreencherCodigoPresenter {
         listener.showFetchProgress(true);
 
         // Always uses connection 0, like the recovery path of the password change.
-        Call<JsonElement> call = RetrofitConection.getInstance(context, 0).getBaseAPI().recuperarSenhaPasso3(cpf, canal, valorCanal, codigo);
+        Call<JsonElement> call = RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().recuperarSenhaPasso3(cpf, canal, valorCanal, codigo);
 
         call.enqueue(new Callback<JsonElement>() {
             @Override

@@ -33,7 +33,7 @@ public class RecuperacaoComplentoPresenter {
         // Progress is shown before the call is enqueued. Every reply branch below hides it again
         // before reporting a result.
         this.listener.showFetchProgress(true);
-        RetrofitConection.getInstance(context, 0).getBaseAPI().recuperarSenhaPasso2(cpf,canal,complement).enqueue(new Callback<JsonElement>() {
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().recuperarSenhaPasso2(cpf,canal,complement).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if(response.isSuccessful()){

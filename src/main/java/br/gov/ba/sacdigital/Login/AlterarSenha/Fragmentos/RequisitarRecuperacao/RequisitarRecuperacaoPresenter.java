@@ -32,7 +32,7 @@ class RequisitarRecuperacaoPresenter {
 
     void validateCredentials(String cpf, String canal) {
         this.listener.showFetchProgress(true);
-        RetrofitConection.getInstance(context, 0).getBaseAPI().recuperarSenhaPasso1(cpf, canal).enqueue(new Callback<JsonElement>() {
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().recuperarSenhaPasso1(cpf, canal).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 if (response.isSuccessful()) {
@@ -81,7 +81,7 @@ class RequisitarRecuperacaoPresenter {
      * Unlike validateCredentials, this call never shows or hides progress.
      */
     void getParametrosGateway(){
-        RetrofitConection.getInstance(context,0).
+        RetrofitConection.getInstance(context,RetrofitConection.NIVEL0).
                 getBaseAPI().parametros().enqueue(new Callback<ParametrosGateway>() {
             @Override
             public void onResponse(Call<ParametrosGateway> call, final Response<ParametrosGateway> response) {
