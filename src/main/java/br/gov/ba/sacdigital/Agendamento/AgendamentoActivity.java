@@ -117,7 +117,7 @@ public class AgendamentoActivity extends AppCompatActivity implements Agendament
                 cod_categoria = data.getString("COD_CATEGORIA", "");
                 cor_categoria = data.getString("COR_CATEGORIA", "");
                 // A missing flow value falls back to flow 1.
-                fluxo_agendamento = data.getInt("FLUXO_AGENDAMENTO", 1);
+                fluxo_agendamento = data.getInt("FLUXO_AGENDAMENTO", AgendamentoPresenter.FLUXO_POSTO);
                 ser_preagendamento = data.getString("SERPREAGENDAMENTO", "");
                 // A non-null booking marks a reschedule, which switches the title and the
                 // analytics event name in iniciarViews.
@@ -159,18 +159,18 @@ public class AgendamentoActivity extends AppCompatActivity implements Agendament
         // Flow 1 builds stations, date and time fragments; flow 2 builds date/shift,
         // station-with-time and time; flow 3 builds weekday, station-with-date and time. Any other
         // flow value leaves every fragment field null.
-        if (fluxo_agendamento == 1) {
+        if (fluxo_agendamento == AgendamentoPresenter.FLUXO_POSTO) {
             postosFragment = new PostosFragment();
             dataHoraFragment = new DataFragment();
             horaFragment = new HoraFragment();
             horaFragment.setFragmentViewHelper(this);
-        } else if (fluxo_agendamento == 3) {
+        } else if (fluxo_agendamento == AgendamentoPresenter.FLUXO_DIASEMANA) {
             diaSemanaFragment = new DiaSemanaFragment();
             localDataFragment = new LocalDataFragment();
             localDataFragment.setFragmentViewHelper(this);
             horaFragment = new HoraFragment();
             horaFragment.setFragmentViewHelper(this);
-        } else if (fluxo_agendamento == 2) {
+        } else if (fluxo_agendamento == AgendamentoPresenter.FLUXO_DATA) {
             dataTurnoFragment = new DataTurnoFragment();
             localHoraFragment = new LocalHoraFragment();
             localHoraFragment.setFragmentViewHelper(this);
@@ -256,7 +256,7 @@ public class AgendamentoActivity extends AppCompatActivity implements Agendament
     @Override
     public void showProximo(Agendamento dados, int etapaAtual) {
         etapa = etapaAtual;
-        if (fluxo_agendamento == 1) {
+        if (fluxo_agendamento == AgendamentoPresenter.FLUXO_POSTO) {
             switch (etapa) {
                 case 1:
                     break;
@@ -288,7 +288,7 @@ public class AgendamentoActivity extends AppCompatActivity implements Agendament
                     changeFragment(concluindoFragment);
                     break;
             }
-        } else if (fluxo_agendamento == 3) {
+        } else if (fluxo_agendamento == AgendamentoPresenter.FLUXO_DIASEMANA) {
             // In flow 3, step 3 picks the time and step 4 shows the confirmation fragment.
             ConcluindoFragment concluindoFragment = new ConcluindoFragment();
             Bundle bundle = new Bundle();
@@ -317,7 +317,7 @@ public class AgendamentoActivity extends AppCompatActivity implements Agendament
                     changeFragment(concluindoFragment);
                     break;
             }
-        } else if (fluxo_agendamento == 2) {
+        } else if (fluxo_agendamento == AgendamentoPresenter.FLUXO_DATA) {
             switch (etapa) {
                 case 1:
                     break;
@@ -430,7 +430,7 @@ public class AgendamentoActivity extends AppCompatActivity implements Agendament
      * case here mirrors the case numbered one higher there for the same flow.
      */
     private void atualizarPassosTopo(int etapa, int fluxo_agendamento) {
-        if (fluxo_agendamento == 1) {
+        if (fluxo_agendamento == AgendamentoPresenter.FLUXO_POSTO) {
             switch (etapa) {
                 case 1:
                     tv_local_agendamento.setVisibility(View.GONE);
@@ -455,7 +455,7 @@ public class AgendamentoActivity extends AppCompatActivity implements Agendament
                     bt_prox.setText(getResources().getString(R.string.schedule_next_button_title).toUpperCase());
                     break;
             }
-        } else if (fluxo_agendamento == 2) {
+        } else if (fluxo_agendamento == AgendamentoPresenter.FLUXO_DATA) {
             switch (etapa) {
                 case 1:
                     tv_data_agendamento.setVisibility(View.GONE);

@@ -92,11 +92,11 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
         this.fluxo_agendamento = fluxo;
         // Flows 1 (post) and 3 (weekday) have four steps and flow 2 (date) has three. Any other
         // value keeps the previous utimaEtapa, which starts at 4.
-        if(fluxo == 1){
+        if(fluxo == FLUXO_POSTO){
             utimaEtapa = 4;
-        }else if(fluxo == 3){
+        }else if(fluxo == FLUXO_DIASEMANA){
             utimaEtapa = 4;
-        }else if(fluxo == 2){
+        }else if(fluxo == FLUXO_DATA){
             utimaEtapa = 3;
         }
     }
@@ -110,11 +110,11 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
             usuario = new Gson().fromJson(SharedUtil.getGenericSorage(context, "usuario"), Usuario.class);
 
             // If fluxo_agendamento is not 1, 2 or 3, no start method is called on the view.
-            if(fluxo_agendamento == 1){
+            if(fluxo_agendamento == FLUXO_POSTO){
                 agendamentoView.iniciarComPostos();
-            }else if(fluxo_agendamento == 3){
+            }else if(fluxo_agendamento == FLUXO_DIASEMANA){
                 agendamentoView.iniciarComDiasSemana();
-            }else if(fluxo_agendamento == 2){
+            }else if(fluxo_agendamento == FLUXO_DATA){
                 agendamentoView.iniciarComDatas();
             }
 
@@ -229,7 +229,7 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
                                     params.putString("STATUS", "ACEITO");
                                     // Tipo 2 is logged as the date/time flow. Every other value is
                                     // logged as the post flow.
-                                    params.putString("TIPO_AGENDAMENTO", 2 != tipoAgendamento ? "FLUXO_POSTO" : "FLUXO_DATAHORA");
+                                    params.putString("TIPO_AGENDAMENTO", FLUXO_DATA != tipoAgendamento ? "FLUXO_POSTO" : "FLUXO_DATAHORA");
                                     MyApplication.getInstance().logEventosFirebase("AGENDAMENTO", params);
                                 } else if (response.code() == 202) {
                                     // toString on a JSON string keeps its quotes, so every '"' is
@@ -250,7 +250,7 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
                                 Bundle params = new Bundle();
                                 params.putString("USUARIO", usuario.getEmail());
                                 params.putString("STATUS", "RECUSADO");
-                                params.putString("TIPO_AGENDAMENTO", 2 != tipoAgendamento ? "FLUXO_POSTO" : "FLUXO_DATAHORA");
+                                params.putString("TIPO_AGENDAMENTO", FLUXO_DATA != tipoAgendamento ? "FLUXO_POSTO" : "FLUXO_DATAHORA");
                                 MyApplication.getInstance().logEventosFirebase("AGENDAMENTO", params);
                                 showMsgErro(response.code());
                             }
