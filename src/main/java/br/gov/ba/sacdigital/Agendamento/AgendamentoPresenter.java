@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import br.gov.ba.sacdigital.API.RetrofitConection;
+import br.gov.ba.sacdigital.DetalheServico.DetalheServicoActivity;
 import br.gov.ba.sacdigital.Login.LoginActivity;
 import br.gov.ba.sacdigital.Models.Agendamento;
 import br.gov.ba.sacdigital.Models.Extrato;
@@ -316,7 +317,7 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
                                                     // no DAE was requested. Both buttons finish with
                                                     // result code 10.
                                                     n.putExtra("permiteDAE", "");
-                                                    ((Activity) context).setResult(10, n);
+                                                    ((Activity) context).setResult(DetalheServicoActivity.AGENDAMENTO_SUCCESS, n);
                                                     ((Activity) context).finish();
                                                 }
                                             });
@@ -330,7 +331,7 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
                                                 String permiteDAE = response.body().getAsJsonObject().get("permiteDAE").getAsString();
                                                 Intent n = new Intent();
                                                 n.putExtra("permiteDAE", permiteDAE);
-                                                ((Activity) context).setResult(10, n);
+                                                ((Activity) context).setResult(DetalheServicoActivity.AGENDAMENTO_SUCCESS, n);
                                                 ((Activity) context).finish();
                                             }
                                         });
