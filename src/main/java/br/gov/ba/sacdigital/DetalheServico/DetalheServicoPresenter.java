@@ -199,7 +199,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
         // service's agendamento flag is exactly "1"; otherwise nothing happens.
         if (sessionOauth.getAccess_token().equals("")) {
             //abrir o login
-            detalheView.goLogin(1);
+            detalheView.goLogin(NIVEL1);
         } else if (servico.getAgendamento().equals("1")) {
             //vai efetuar o agendamento aqui
             verificarBloqueioUsuario();
@@ -467,11 +467,11 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
                 // A NIVEL1 action without a token goes to login. The scheduling action (code 2)
                 // passes 1 and every other action passes 0.
                 if (acaoServico.getNivelAcesso() == NIVEL1 && sessionOauth.getAccess_token().equals("")) {
-                    if (acaoServico.getCodigo() == 2) {
+                    if (acaoServico.getCodigo() == COD_AGENDAR) {
                         //abrir tela de login
-                        detalheView.goLogin(1);
+                        detalheView.goLogin(NIVEL1);
                     } else {
-                        detalheView.goLogin(0);
+                        detalheView.goLogin(NIVEL0);
                     }
 
                 } else {
