@@ -691,7 +691,7 @@ public class AgendamentoActivity extends AppCompatActivity implements Agendament
         if (requestCode == 200) {
             // Result 0 is Activity.RESULT_CANCELED, so cancelling that child screen also closes
             // this one.
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 finish();
             }
         }

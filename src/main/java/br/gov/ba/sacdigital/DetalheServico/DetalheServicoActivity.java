@@ -824,7 +824,7 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
 
     private void processaAutenticacao( int resultCode, boolean externalRedirect ) {
         MyApplication.controlOpenLogin = false;
-        if(resultCode == -1) {
+        if(resultCode == RESULT_OK) {
             cameFromLogin = true;
             this.externalRedirect = externalRedirect;
             MyApplication.loginSucceededFlag = true;

@@ -67,7 +67,7 @@ public class PerfilPresenter implements PerfilContract.UserActionsListener, Test
         // An empty access token counts as not logged in, so the login screen opens with request
         // code 200 instead of loading the profile.
         if (SharedUtil.getTokenSessioN1(context).getAccess_token().equals("")) {
-            ((Activity) context).startActivityForResult(new Intent(context, LoginActivity.class), 200);
+            ((Activity) context).startActivityForResult(new Intent(context, LoginActivity.class), PerfilActivity.REQUEST_LOGIN);
         } else {
             // getPerfil is asynchronous, so getUsuarioServer below reads the cache as it was
             // before this refresh, not the refreshed copy.
