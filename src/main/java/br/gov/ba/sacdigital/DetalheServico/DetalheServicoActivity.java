@@ -84,7 +84,6 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
     public static final String SERVICO_CLICK = "SERVICO_CLICK";
     public static final int AGENDAMENTO_SUCCESS = 10;
     public static final int LOGIN_FOR_REDIRECT = 5;
-    public static final int RESULT_AUTHENTICATE_AND_REDIRECT = 5;
     private static final int NIVEL1 = 1;
     public static int acaoAtual;
     public static final Integer COD_AGENDAMENTO = 8;
@@ -406,9 +405,9 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
         if( !MyApplication.controlOpenLogin){
             if( redirectCode == NIVEL1 ){
                 MyApplication.getInstance().goLogin(DetalheServicoActivity.this);
-            }else if(redirectCode == RESULT_AUTHENTICATE_AND_REDIRECT) {
+            }else if(redirectCode == LOGIN_FOR_REDIRECT) {
                 MyApplication.controlOpenLogin = true;
-                startActivityForResult(new Intent(this, LoginActivity.class), RESULT_AUTHENTICATE_AND_REDIRECT);
+                startActivityForResult(new Intent(this, LoginActivity.class), LOGIN_FOR_REDIRECT);
             }else{
                 MyApplication.controlOpenLogin = true;
                 startActivityForResult(new Intent(this, LoginActivity.class), 250);
@@ -735,7 +734,7 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
                             SessionOauth tokenSessionoN1 = SharedUtil.getTokenSessioN1(DetalheServicoActivity.this);
 
                             if (acao.getNivelAcesso() == NIVEL1 && tokenSessionoN1.getAccess_token().equals( "" ) )  {
-                                goLogin( RESULT_AUTHENTICATE_AND_REDIRECT );
+                                goLogin( LOGIN_FOR_REDIRECT );
                             } else {
                                 confirmarERedirecionarParaAppExterno(acao);
                             }
@@ -817,7 +816,7 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
                 String permiteDAE = data.getStringExtra("permiteDAE");
                 gerarDAE(permiteDAE);
             }
-        }else if (requestCode == RESULT_AUTHENTICATE_AND_REDIRECT) {
+        }else if (requestCode == LOGIN_FOR_REDIRECT) {
             processaAutenticacao(resultCode, true);
         }
     }
