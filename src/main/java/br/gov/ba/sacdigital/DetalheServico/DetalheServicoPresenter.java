@@ -307,7 +307,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
             extratos.add(extrato1);
         }
 
-        rv.setAdapter(new ExtratoServicoAdapter(context, extratos, null, 2));
+        rv.setAdapter(new ExtratoServicoAdapter(context, extratos, null, ExtratoServicoAdapter.LAYOUT_DIALOGO));
 
         // Showing a dialog for an activity that is finishing or destroyed fails on Android, so the
         // dialog is shown only while it is alive.
@@ -887,7 +887,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
         recyclerViewAgendamentos.setLayoutManager(new LinearLayoutManager((Activity) context));
         // The adapter starts empty. obterAgendamentos appends the server list to it, and row
         // clicks come back through clickServicoDoExtrato.
-        adapter = new ExtratoServicoAdapter(context, new ArrayList<>(), DetalheServicoPresenter.this, 2);
+        adapter = new ExtratoServicoAdapter(context, new ArrayList<>(), DetalheServicoPresenter.this, ExtratoServicoAdapter.LAYOUT_DIALOGO);
         recyclerViewAgendamentos.setAdapter(adapter);
 
         // Appointments are requested before the dialog is shown.

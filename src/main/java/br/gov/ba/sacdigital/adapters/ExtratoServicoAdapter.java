@@ -24,8 +24,8 @@ import java.util.List;
 
 public class ExtratoServicoAdapter extends RecyclerView.Adapter<ExtratoServicoAdapter.MyViewHolder> {
 
-    public static final int TYPE_1 = 1;
-    public static final int TYPE_2 = 2;
+    public static final int LAYOUT_MEUS_SERVICOS = 1;
+    public static final int LAYOUT_DIALOGO = 2;
 
     private ExtratoServicoOnClick extratoServicoOnClick;
 
@@ -88,10 +88,10 @@ public class ExtratoServicoAdapter extends RecyclerView.Adapter<ExtratoServicoAd
         View v = null;
 
         switch (tipo_layout) {
-            case TYPE_1:
+            case LAYOUT_MEUS_SERVICOS:
                 v = mLayoutInflater.inflate(R.layout.item_extrato_servico, parent, false);
                 break;
-            case TYPE_2:
+            case LAYOUT_DIALOGO:
                 v = mLayoutInflater.inflate(R.layout.item_extrato_servico_2, parent, false);
                 break;
         }

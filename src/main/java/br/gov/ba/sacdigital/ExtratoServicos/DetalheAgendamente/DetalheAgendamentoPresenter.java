@@ -209,7 +209,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
 
         recyclerViewAgendamentos.setLayoutManager(new LinearLayoutManager((Activity)context));
         // Replacing the adapter field makes obterAgendamentos fill this dialog's list.
-        adapter = new ExtratoServicoAdapter(context,new ArrayList<br.gov.ba.sacdigital.Models.Extrato>(),this,2);
+        adapter = new ExtratoServicoAdapter(context,new ArrayList<br.gov.ba.sacdigital.Models.Extrato>(),this,ExtratoServicoAdapter.LAYOUT_DIALOGO);
         recyclerViewAgendamentos.setAdapter(adapter);
 
 
@@ -717,7 +717,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
         });
 
         recyclerViewAgendamentos.setLayoutManager(new LinearLayoutManager((Activity) context));
-        adapter = new ExtratoServicoAdapter(context, new ArrayList<br.gov.ba.sacdigital.Models.Extrato>(), this,2);
+        adapter = new ExtratoServicoAdapter(context, new ArrayList<br.gov.ba.sacdigital.Models.Extrato>(), this,ExtratoServicoAdapter.LAYOUT_DIALOGO);
         recyclerViewAgendamentos.setAdapter(adapter);
 
         obterAgendamentos();
@@ -781,7 +781,7 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
         for(Extrato extrato: usuario.getAgendamentosCancelados()){
             extratoList.add(extrato);
         }
-        recyclerViewAgendamentos.setAdapter(new ExtratoServicoAdapter(context, extratoList, null, 2));
+        recyclerViewAgendamentos.setAdapter(new ExtratoServicoAdapter(context, extratoList, null, ExtratoServicoAdapter.LAYOUT_DIALOGO));
 
 
 

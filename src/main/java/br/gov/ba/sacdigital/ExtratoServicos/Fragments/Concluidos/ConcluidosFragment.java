@@ -77,7 +77,7 @@ public class ConcluidosFragment extends Fragment implements ConcluidosContract.V
         // The cast requires the listener to be a ConcluidosPresenter, which also receives the
         // adapter's item clicks.
         adapter = new ExtratoServicoAdapter(getActivity(), new ArrayList<Extrato>(),
-                (ConcluidosPresenter) mUserActionsListener, 1);
+                (ConcluidosPresenter) mUserActionsListener, ExtratoServicoAdapter.LAYOUT_MEUS_SERVICOS);
         recycler_list_servicos.setAdapter(adapter);
         recycler_list_servicos.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

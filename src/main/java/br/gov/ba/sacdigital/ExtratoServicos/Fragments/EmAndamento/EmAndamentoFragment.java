@@ -84,7 +84,7 @@ public class EmAndamentoFragment extends Fragment implements EmAndamentoContract
 
         // The cast requires mUserActionsListener to be an EmAndamentoPresenter; any other
         // implementation throws ClassCastException here.
-        adapter = new ExtratoServicoAdapter(getActivity(), new ArrayList<>(), (EmAndamentoPresenter) mUserActionsListener, 1);
+        adapter = new ExtratoServicoAdapter(getActivity(), new ArrayList<>(), (EmAndamentoPresenter) mUserActionsListener, ExtratoServicoAdapter.LAYOUT_MEUS_SERVICOS);
         recycler_list_servicos.setAdapter(adapter);
 
         // Loads the next page when the end of the list becomes visible

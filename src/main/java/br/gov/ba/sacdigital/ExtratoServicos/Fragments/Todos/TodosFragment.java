@@ -73,7 +73,7 @@ public class TodosFragment extends Fragment implements TodosContract.View, Swipe
 
         recycler_list_servicos = view.findViewById(R.id.recycler_extrato_list_servicos);
         recycler_list_servicos.setLayoutManager(new LinearLayoutManager(getActivity()));
-        extratoAdapter = new ExtratoServicoAdapter(getActivity(), new ArrayList<>(), (TodosPresenter) mUserActionsListener, 1);
+        extratoAdapter = new ExtratoServicoAdapter(getActivity(), new ArrayList<>(), (TodosPresenter) mUserActionsListener, ExtratoServicoAdapter.LAYOUT_MEUS_SERVICOS);
 
         recycler_list_servicos.setAdapter(extratoAdapter);
 
