@@ -103,7 +103,7 @@ public class PostosDatasSacAdapter extends RecyclerView.Adapter<PostosDatasSacAd
 
         // The inner adapter is rebuilt on every bind, so it keeps no state across the full refresh
         // done by cleanSelected. Only the string callback is passed on.
-        HoraAdapter adapter = new HoraAdapter(c, horaSACList, 2, new HoraAdapter.HoraOnClick() {
+        HoraAdapter adapter = new HoraAdapter(c, horaSACList, HoraAdapter.TIPO_MOLDURA, new HoraAdapter.HoraOnClick() {
             @Override
             public void horaStringSelected(String horarioString) {
                 postoOnSelectdListern.dataSelected(horarioString);

@@ -61,7 +61,7 @@ public class HoraFragment extends Fragment implements HoraContract.View, Agendam
         recycler_horas.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The cast ties the adapter to HoraPresenter, so taps on a row reach horaSelected there.
         // The list starts empty and showHoras fills it.
-        horaAdapter = new HoraAdapter(getActivity(), new ArrayList<HoraSAC>(),1, (HoraPresenter) mUserActionsListener);
+        horaAdapter = new HoraAdapter(getActivity(), new ArrayList<HoraSAC>(),HoraAdapter.TIPO_LISO, (HoraPresenter) mUserActionsListener);
         recycler_horas.setAdapter(horaAdapter);
     }
 
