@@ -156,7 +156,7 @@ public class RecyclerViewFilesAdapter extends RecyclerView.Adapter<RecyclerViewF
                         // Below API 33 the picker needs READ_EXTERNAL_STORAGE. If it is not
                         // granted, the request is made with code 5 and no picker opens, so the
                         // user taps again after granting. From API 33 on the menu opens directly.
-                        if (Build.VERSION.SDK_INT <33) {
+                        if (Build.VERSION.SDK_INT <Build.VERSION_CODES.TIRAMISU) {
                             if (ContextCompat.checkSelfPermission(ctx,
                                     Manifest.permission.READ_EXTERNAL_STORAGE)
                                     != PackageManager.PERMISSION_GRANTED) {

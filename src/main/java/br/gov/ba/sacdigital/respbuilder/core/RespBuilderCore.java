@@ -166,7 +166,7 @@ public class RespBuilderCore {
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 
-                if (android.os.Build.VERSION.SDK_INT >= 33) {// Android 13 and UP...
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {// Android 13 and UP...
 
                     permissions =  new String[] {Manifest.permission.READ_MEDIA_IMAGES};
                 }
