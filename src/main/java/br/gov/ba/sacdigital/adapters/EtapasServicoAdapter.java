@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,7 +96,7 @@ public class EtapasServicoAdapter extends RecyclerView.Adapter<EtapasServicoAdap
         holder.etapa_descricao.getSettings().setJavaScriptEnabled(true);
 
         if (isNightModeOn) {
-            holder.etapa_descricao.setBackgroundColor(0x00000000);
+            holder.etapa_descricao.setBackgroundColor(Color.TRANSPARENT);
         }
 
         holder.etapa_descricao.setWebViewClient(new WebViewClient() {

@@ -1,6 +1,7 @@
 package br.gov.ba.sacdigital.adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,7 +126,7 @@ public class PostosDatasSacAdapter extends RecyclerView.Adapter<PostosDatasSacAd
             holder.ll_horarios.setVisibility(View.GONE);
             holder.img_indicador.setImageDrawable(c.getResources().getDrawable(R.drawable.chevron_left_alpha));
             // Fully transparent, so the selected highlight does not carry over to a recycled row.
-            holder.ll_posto_info.setBackgroundColor(0x00000000);
+            holder.ll_posto_info.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }
