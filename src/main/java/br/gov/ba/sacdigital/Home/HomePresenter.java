@@ -108,12 +108,10 @@ public class HomePresenter implements HomeContract.UserActionsListener, TestarCo
                 homeView.mudarPosicaoTab(2);
                 break;
             case R.id.nav_2:
-                Intent intent = new Intent(context, ExtratoServicosActivity.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, ExtratoServicosActivity.class));
                 break;
             case R.id.nav_3:
-                Intent intent2 = new Intent(context, NotificacoesActivity.class);
-                context.startActivity(intent2);
+                context.startActivity(new Intent(context, NotificacoesActivity.class));
                 break;
             case R.id.nav_5:
                 dialogDeslogar();
@@ -124,37 +122,30 @@ public class HomePresenter implements HomeContract.UserActionsListener, TestarCo
             case R.id.nav_8:
                 // Login and registration both start LoginActivity for result with request code 2.
                 // They differ only by the "cadastro" extra.
-                Intent intent4 = new Intent(context, LoginActivity.class);
-                ((Activity) context).startActivityForResult(intent4, 2);
+                ((Activity) context).startActivityForResult(new Intent(context, LoginActivity.class), 2);
                 break;
             case R.id.nav_9:
-                Intent intent5 = new Intent(context, LoginActivity.class);
-                intent5.putExtra("cadastro", "1");
-                ((Activity) context).startActivityForResult(intent5, 2);
+                Intent intentCadastro = new Intent(context, LoginActivity.class);
+                intentCadastro.putExtra("cadastro", "1");
+                ((Activity) context).startActivityForResult(intentCadastro, 2);
                 break;
             case R.id.nav_10:
-                Intent intent6 = new Intent(context, ContatoActivity.class);
-                ((Activity) context).startActivity(intent6);
+                ((Activity) context).startActivity(new Intent(context, ContatoActivity.class));
                 break;
             case R.id.nav_11:
-                Intent intent7 = new Intent(context, FilaAtendimentoActivity.class);
-                context.startActivity(intent7);
+                context.startActivity(new Intent(context, FilaAtendimentoActivity.class));
                 break;
             case R.id.nav_12:
-                Intent intent12 = new Intent(context, PesquisaSatisfacaoActivity.class);
-                ((Activity) context).startActivity(intent12);
+                ((Activity) context).startActivity(new Intent(context, PesquisaSatisfacaoActivity.class));
                 break;
             case R.id.nav_13:
-                Intent intent13 = new Intent(context, TermoActivity.class);
-                ((Activity) context).startActivity(intent13);
+                ((Activity) context).startActivity(new Intent(context, TermoActivity.class));
                 break;
             case R.id.nav_14:
-                Intent intent14 = new Intent(context, PrivacidadeActivity.class);
-                ((Activity) context).startActivity(intent14);
+                ((Activity) context).startActivity(new Intent(context, PrivacidadeActivity.class));
                 break;
             case R.id.nav_15:
-                Intent intent15 = new Intent(context, AcessibilidadeActivity.class);
-                ((Activity) context).startActivity(intent15);
+                ((Activity) context).startActivity(new Intent(context, AcessibilidadeActivity.class));
                 break;
         }
     }
