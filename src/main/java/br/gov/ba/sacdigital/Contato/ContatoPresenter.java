@@ -1,6 +1,5 @@
 package br.gov.ba.sacdigital.Contato;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,7 +24,7 @@ public class ContatoPresenter implements ContatoContract.UserActionsListener {
 
             Intent it = new Intent(Intent.ACTION_DIAL);
             it.setData(Uri.parse(acao));
-            ((Activity)context).startActivity(it);
+            context.startActivity(it);
 
         }
     }

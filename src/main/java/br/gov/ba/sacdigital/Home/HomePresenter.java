@@ -130,22 +130,22 @@ public class HomePresenter implements HomeContract.UserActionsListener, TestarCo
                 ((Activity) context).startActivityForResult(intentCadastro, 2);
                 break;
             case R.id.nav_10:
-                ((Activity) context).startActivity(new Intent(context, ContatoActivity.class));
+                context.startActivity(new Intent(context, ContatoActivity.class));
                 break;
             case R.id.nav_11:
                 context.startActivity(new Intent(context, FilaAtendimentoActivity.class));
                 break;
             case R.id.nav_12:
-                ((Activity) context).startActivity(new Intent(context, PesquisaSatisfacaoActivity.class));
+                context.startActivity(new Intent(context, PesquisaSatisfacaoActivity.class));
                 break;
             case R.id.nav_13:
-                ((Activity) context).startActivity(new Intent(context, TermoActivity.class));
+                context.startActivity(new Intent(context, TermoActivity.class));
                 break;
             case R.id.nav_14:
-                ((Activity) context).startActivity(new Intent(context, PrivacidadeActivity.class));
+                context.startActivity(new Intent(context, PrivacidadeActivity.class));
                 break;
             case R.id.nav_15:
-                ((Activity) context).startActivity(new Intent(context, AcessibilidadeActivity.class));
+                context.startActivity(new Intent(context, AcessibilidadeActivity.class));
                 break;
         }
     }

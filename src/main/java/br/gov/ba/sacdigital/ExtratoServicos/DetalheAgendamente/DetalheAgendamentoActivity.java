@@ -126,7 +126,7 @@ public class DetalheAgendamentoActivity extends BaseActivity implements DetalheA
             Bundle bundle = in.getExtras();
             if(bundle != null){
                 // Without a bundle no load starts, and the screen stays blank.
-                codOcorrencia = (String) bundle.getString("codOcorrencia");
+                codOcorrencia = bundle.getString("codOcorrencia");
                 mUserActionsListener.obterDetalheOcorrencia(codOcorrencia);
             }
         }
