@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import br.gov.ba.sacdigital.API.RetrofitConection;
+import br.gov.ba.sacdigital.DetalheServico.DetalheServicoActivity;
 import br.gov.ba.sacdigital.Login.LoginActivity;
 import br.gov.ba.sacdigital.Models.Agendamento;
 import br.gov.ba.sacdigital.Models.Extrato;
@@ -92,11 +93,11 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
         this.fluxo_agendamento = fluxo;
         // Flows 1 (post) and 3 (weekday) have four steps and flow 2 (date) has three. Any other
         // value keeps the previous utimaEtapa, which starts at 4.
-        if(fluxo == 1){
+        if(fluxo == FLUXO_POSTO){
             utimaEtapa = 4;
-        }else if(fluxo == 3){
+        }else if(fluxo == FLUXO_DIASEMANA){
             utimaEtapa = 4;
-        }else if(fluxo == 2){
+        }else if(fluxo == FLUXO_DATA){
             utimaEtapa = 3;
         }
     }
@@ -110,11 +111,11 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
             usuario = new Gson().fromJson(SharedUtil.getGenericSorage(context, "usuario"), Usuario.class);
 
             // If fluxo_agendamento is not 1, 2 or 3, no start method is called on the view.
-            if(fluxo_agendamento == 1){
+            if(fluxo_agendamento == FLUXO_POSTO){
                 agendamentoView.iniciarComPostos();
-            }else if(fluxo_agendamento == 3){
+            }else if(fluxo_agendamento == FLUXO_DIASEMANA){
                 agendamentoView.iniciarComDiasSemana();
-            }else if(fluxo_agendamento == 2){
+            }else if(fluxo_agendamento == FLUXO_DATA){
                 agendamentoView.iniciarComDatas();
             }
 
@@ -193,7 +194,7 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
         // through finalizarAgendamento, which picks remarcar again while agendamento is set.
         if (TestarConexao.VerificaConexao((Activity) context, AgendamentoPresenter.this, "agendar")) {
             agendamentoView.showProgressDialog(true, context.getResources().getString(R.string.schedule_progress_title));
-            RetrofitConection.getInstance(context, 1).getBaseAPI()
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                     .reagendarSAC(titular, "",
                             agendamentoAtual.getCodServicos(), agendamentoAtual.getCodPosto(),
                             agendamentoAtual.getData(), agendamentoAtual.getHora(), agendamento.getCodigoAgendamento())
@@ -229,7 +230,7 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
                                     params.putString("STATUS", "ACEITO");
                                     // Tipo 2 is logged as the date/time flow. Every other value is
                                     // logged as the post flow.
-                                    params.putString("TIPO_AGENDAMENTO", 2 != tipoAgendamento ? "FLUXO_POSTO" : "FLUXO_DATAHORA");
+                                    params.putString("TIPO_AGENDAMENTO", FLUXO_DATA != tipoAgendamento ? "FLUXO_POSTO" : "FLUXO_DATAHORA");
                                     MyApplication.getInstance().logEventosFirebase("AGENDAMENTO", params);
                                 } else if (response.code() == 202) {
                                     // toString on a JSON string keeps its quotes, so every '"' is
@@ -250,7 +251,7 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
                                 Bundle params = new Bundle();
                                 params.putString("USUARIO", usuario.getEmail());
                                 params.putString("STATUS", "RECUSADO");
-                                params.putString("TIPO_AGENDAMENTO", 2 != tipoAgendamento ? "FLUXO_POSTO" : "FLUXO_DATAHORA");
+                                params.putString("TIPO_AGENDAMENTO", FLUXO_DATA != tipoAgendamento ? "FLUXO_POSTO" : "FLUXO_DATAHORA");
                                 MyApplication.getInstance().logEventosFirebase("AGENDAMENTO", params);
                                 showMsgErro(response.code());
                             }
@@ -290,7 +291,7 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
 
         if (TestarConexao.VerificaConexao((Activity) context, AgendamentoPresenter.this, "agendar")) {
             agendamentoView.showProgressDialog(true, context.getResources().getString(R.string.schedule_progress_title));
-            RetrofitConection.getInstance(context, 1).getBaseAPI()
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI()
                     .agendarSAC("true", "",
                             agendamentoAtual.getCodServicos(), agendamentoAtual.getCodPosto(),
                             agendamentoAtual.getData(), agendamentoAtual.getHora())
@@ -316,7 +317,7 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
                                                     // no DAE was requested. Both buttons finish with
                                                     // result code 10.
                                                     n.putExtra("permiteDAE", "");
-                                                    ((Activity) context).setResult(10, n);
+                                                    ((Activity) context).setResult(DetalheServicoActivity.AGENDAMENTO_SUCCESS, n);
                                                     ((Activity) context).finish();
                                                 }
                                             });
@@ -330,7 +331,7 @@ public class AgendamentoPresenter implements AgendamentoContract.UserActionsList
                                                 String permiteDAE = response.body().getAsJsonObject().get("permiteDAE").getAsString();
                                                 Intent n = new Intent();
                                                 n.putExtra("permiteDAE", permiteDAE);
-                                                ((Activity) context).setResult(10, n);
+                                                ((Activity) context).setResult(DetalheServicoActivity.AGENDAMENTO_SUCCESS, n);
                                                 ((Activity) context).finish();
                                             }
                                         });

@@ -84,7 +84,6 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
     public static final String SERVICO_CLICK = "SERVICO_CLICK";
     public static final int AGENDAMENTO_SUCCESS = 10;
     public static final int LOGIN_FOR_REDIRECT = 5;
-    public static final int RESULT_AUTHENTICATE_AND_REDIRECT = 5;
     private static final int NIVEL1 = 1;
     public static int acaoAtual;
     public static final Integer COD_AGENDAMENTO = 8;
@@ -169,7 +168,7 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
     }
 
     public boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v("permission","Permission is granted");
@@ -406,9 +405,9 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
         if( !MyApplication.controlOpenLogin){
             if( redirectCode == NIVEL1 ){
                 MyApplication.getInstance().goLogin(DetalheServicoActivity.this);
-            }else if(redirectCode == RESULT_AUTHENTICATE_AND_REDIRECT) {
+            }else if(redirectCode == LOGIN_FOR_REDIRECT) {
                 MyApplication.controlOpenLogin = true;
-                startActivityForResult(new Intent(this, LoginActivity.class), RESULT_AUTHENTICATE_AND_REDIRECT);
+                startActivityForResult(new Intent(this, LoginActivity.class), LOGIN_FOR_REDIRECT);
             }else{
                 MyApplication.controlOpenLogin = true;
                 startActivityForResult(new Intent(this, LoginActivity.class), 250);
@@ -681,7 +680,7 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
             }
 
-            RetrofitConection.getInstance( getApplicationContext(), 1 ).getBaseAPI().contadorOpenURL( servico.getCod(), uri ).enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance( getApplicationContext(), RetrofitConection.NIVEL1 ).getBaseAPI().contadorOpenURL( servico.getCod(), uri ).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(final Call<JsonElement> call, final Response<JsonElement> response) {
                     Log.d( "Opened ", servico.getCod()+" - "+uri+" - "+response.toString() );
@@ -735,7 +734,7 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
                             SessionOauth tokenSessionoN1 = SharedUtil.getTokenSessioN1(DetalheServicoActivity.this);
 
                             if (acao.getNivelAcesso() == NIVEL1 && tokenSessionoN1.getAccess_token().equals( "" ) )  {
-                                goLogin( RESULT_AUTHENTICATE_AND_REDIRECT );
+                                goLogin( LOGIN_FOR_REDIRECT );
                             } else {
                                 confirmarERedirecionarParaAppExterno(acao);
                             }
@@ -817,14 +816,14 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
                 String permiteDAE = data.getStringExtra("permiteDAE");
                 gerarDAE(permiteDAE);
             }
-        }else if (requestCode == RESULT_AUTHENTICATE_AND_REDIRECT) {
+        }else if (requestCode == LOGIN_FOR_REDIRECT) {
             processaAutenticacao(resultCode, true);
         }
     }
 
     private void processaAutenticacao( int resultCode, boolean externalRedirect ) {
         MyApplication.controlOpenLogin = false;
-        if(resultCode == -1) {
+        if(resultCode == RESULT_OK) {
             cameFromLogin = true;
             this.externalRedirect = externalRedirect;
             MyApplication.loginSucceededFlag = true;

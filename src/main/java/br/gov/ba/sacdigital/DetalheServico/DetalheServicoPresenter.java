@@ -153,7 +153,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
             this.cod_servico = servCod;
             if (servCod != null && TestarConexao.VerificaConexao((Activity) context, this, "load_servico")) {
                 detalheView.showProgressBar(true);
-                RetrofitConection.getInstance(context, 0).getBaseAPI().
+                RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().
                         detalheServico(servCod).enqueue(new Callback<Servico>() {
                     @Override
                     public void onResponse(Call<Servico> call, Response<Servico> response) {
@@ -199,7 +199,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
         // service's agendamento flag is exactly "1"; otherwise nothing happens.
         if (sessionOauth.getAccess_token().equals("")) {
             //abrir o login
-            detalheView.goLogin(1);
+            detalheView.goLogin(NIVEL1);
         } else if (servico.getAgendamento().equals("1")) {
             //vai efetuar o agendamento aqui
             verificarBloqueioUsuario();
@@ -214,7 +214,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
         if (TestarConexao.VerificaConexao((Activity) context, this, "check_usuario")) {
 
             detalheView.showProgressDialog(true, context.getResources().getString(R.string.check_user_alert));
-            RetrofitConection.getInstance(context, 1).getBaseAPI().
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().
                     verificarBloqueio().enqueue(new Callback<RespBloqueioUsuario>() {
                 @Override
                 public void onResponse(Call<RespBloqueioUsuario> call, Response<RespBloqueioUsuario> response) {
@@ -307,7 +307,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
             extratos.add(extrato1);
         }
 
-        rv.setAdapter(new ExtratoServicoAdapter(context, extratos, null, 2));
+        rv.setAdapter(new ExtratoServicoAdapter(context, extratos, null, ExtratoServicoAdapter.LAYOUT_DIALOGO));
 
         // Showing a dialog for an activity that is finishing or destroyed fails on Android, so the
         // dialog is shown only while it is alive.
@@ -332,7 +332,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
             if (TestarConexao.VerificaConexao((Activity) context, DetalheServicoPresenter.this, "load_servico")) {
 
                 detalheView.showProgressBar(true);
-                RetrofitConection.getInstance(context, 0).getBaseAPI().
+                RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().
                         detalheServico(cod_servico).enqueue(new Callback<Servico>() {
                     @Override
                     public void onResponse(Call<Servico> call, Response<Servico> response) {
@@ -391,7 +391,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
 
     @Override
     public void loadRelacionados(String codServico) {
-        RetrofitConection.getInstance(context, 0).getBaseAPI().
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().
                 getRelacionados(codServico).enqueue(new Callback<List<Servico>>() {
             @Override
             public void onResponse(Call<List<Servico>> call, Response<List<Servico>> response) {
@@ -467,11 +467,11 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
                 // A NIVEL1 action without a token goes to login. The scheduling action (code 2)
                 // passes 1 and every other action passes 0.
                 if (acaoServico.getNivelAcesso() == NIVEL1 && sessionOauth.getAccess_token().equals("")) {
-                    if (acaoServico.getCodigo() == 2) {
+                    if (acaoServico.getCodigo() == COD_AGENDAR) {
                         //abrir tela de login
-                        detalheView.goLogin(1);
+                        detalheView.goLogin(NIVEL1);
                     } else {
-                        detalheView.goLogin(0);
+                        detalheView.goLogin(NIVEL0);
                     }
 
                 } else {
@@ -520,7 +520,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
 
             detalheView.showProgressDialog(true, context.getResources().getString(R.string.generate_questions_alert));
 
-            RetrofitConection.getInstance(context, 0).getBaseAPI().
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().
                     simuladoDetran("" + tipo).enqueue(new Callback<List<QuestaoDetran>>() {
                 @Override
                 public void onResponse(Call<List<QuestaoDetran>> call, Response<List<QuestaoDetran>> response) {
@@ -602,7 +602,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
      * The result of saving documents is not reported to the user.
      */
     private void salvarDocumentosService(Map<String, String> stringMaps) {
-        RetrofitConection.getInstance(context, 1).getBaseAPI().
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().
                 salvarDocumentos(stringMaps).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -747,7 +747,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
             return;
         }
 
-        RetrofitConection.getInstance(context, 1).getBaseAPI().
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().
                 favoritarServico(servico.getCod(), "").enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
@@ -782,7 +782,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
             return;
         }
 
-        RetrofitConection.getInstance(context, 1).getBaseAPI().
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().
                 desfavoritarServico(servico.getCod()).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
@@ -887,7 +887,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
         recyclerViewAgendamentos.setLayoutManager(new LinearLayoutManager((Activity) context));
         // The adapter starts empty. obterAgendamentos appends the server list to it, and row
         // clicks come back through clickServicoDoExtrato.
-        adapter = new ExtratoServicoAdapter(context, new ArrayList<>(), DetalheServicoPresenter.this, 2);
+        adapter = new ExtratoServicoAdapter(context, new ArrayList<>(), DetalheServicoPresenter.this, ExtratoServicoAdapter.LAYOUT_DIALOGO);
         recyclerViewAgendamentos.setAdapter(adapter);
 
         // Appointments are requested before the dialog is shown.
@@ -903,7 +903,7 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
         if (TestarConexao.VerificaConexao((Activity) context, DetalheServicoPresenter.this, "agendamentos")) {
             //buscar agendamentos
             progress_agendamentos.setVisibility(View.VISIBLE);
-            RetrofitConection.getInstance(context, 1).getBaseAPI().
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().
                     extratoSac().enqueue(new Callback<List<Extrato>>() {
                 @Override
                 public void onResponse(Call<List<Extrato>> call, Response<List<Extrato>> response) {

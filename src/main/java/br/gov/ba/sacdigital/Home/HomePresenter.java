@@ -62,7 +62,7 @@ public class HomePresenter implements HomeContract.UserActionsListener, TestarCo
     public void loadDestaque(final int iniciar) {
         // Loads the home banners. A successful response with a non-null body is pushed to the
         // view.
-        RetrofitConection.getInstance(context, 0).getBaseAPI().banners().enqueue(new Callback<List<Destaque>>() {
+        RetrofitConection.getInstance(context, RetrofitConection.NIVEL0).getBaseAPI().banners().enqueue(new Callback<List<Destaque>>() {
             @Override
             public void onResponse(Call<List<Destaque>> call, Response<List<Destaque>> response) {
                 if (response.isSuccessful()) {
@@ -108,12 +108,10 @@ public class HomePresenter implements HomeContract.UserActionsListener, TestarCo
                 homeView.mudarPosicaoTab(2);
                 break;
             case R.id.nav_2:
-                Intent intent = new Intent(context, ExtratoServicosActivity.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, ExtratoServicosActivity.class));
                 break;
             case R.id.nav_3:
-                Intent intent2 = new Intent(context, NotificacoesActivity.class);
-                context.startActivity(intent2);
+                context.startActivity(new Intent(context, NotificacoesActivity.class));
                 break;
             case R.id.nav_5:
                 dialogDeslogar();
@@ -124,37 +122,30 @@ public class HomePresenter implements HomeContract.UserActionsListener, TestarCo
             case R.id.nav_8:
                 // Login and registration both start LoginActivity for result with request code 2.
                 // They differ only by the "cadastro" extra.
-                Intent intent4 = new Intent(context, LoginActivity.class);
-                ((Activity) context).startActivityForResult(intent4, 2);
+                ((Activity) context).startActivityForResult(new Intent(context, LoginActivity.class), 2);
                 break;
             case R.id.nav_9:
-                Intent intent5 = new Intent(context, LoginActivity.class);
-                intent5.putExtra("cadastro", "1");
-                ((Activity) context).startActivityForResult(intent5, 2);
+                Intent intentCadastro = new Intent(context, LoginActivity.class);
+                intentCadastro.putExtra("cadastro", "1");
+                ((Activity) context).startActivityForResult(intentCadastro, 2);
                 break;
             case R.id.nav_10:
-                Intent intent6 = new Intent(context, ContatoActivity.class);
-                ((Activity) context).startActivity(intent6);
+                context.startActivity(new Intent(context, ContatoActivity.class));
                 break;
             case R.id.nav_11:
-                Intent intent7 = new Intent(context, FilaAtendimentoActivity.class);
-                context.startActivity(intent7);
+                context.startActivity(new Intent(context, FilaAtendimentoActivity.class));
                 break;
             case R.id.nav_12:
-                Intent intent12 = new Intent(context, PesquisaSatisfacaoActivity.class);
-                ((Activity) context).startActivity(intent12);
+                context.startActivity(new Intent(context, PesquisaSatisfacaoActivity.class));
                 break;
             case R.id.nav_13:
-                Intent intent13 = new Intent(context, TermoActivity.class);
-                ((Activity) context).startActivity(intent13);
+                context.startActivity(new Intent(context, TermoActivity.class));
                 break;
             case R.id.nav_14:
-                Intent intent14 = new Intent(context, PrivacidadeActivity.class);
-                ((Activity) context).startActivity(intent14);
+                context.startActivity(new Intent(context, PrivacidadeActivity.class));
                 break;
             case R.id.nav_15:
-                Intent intent15 = new Intent(context, AcessibilidadeActivity.class);
-                ((Activity) context).startActivity(intent15);
+                context.startActivity(new Intent(context, AcessibilidadeActivity.class));
                 break;
         }
     }
@@ -200,7 +191,7 @@ public class HomePresenter implements HomeContract.UserActionsListener, TestarCo
             // Removes this device's push token on the server. The stored user, session and
             // notifications are cleared only on a successful response. The avatar reset and the
             // hiding of the progress dialog happen either way.
-            RetrofitConection.getInstance(context, 1).getBaseAPI().deletarTokenFSM(FCM_token, "Android").enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().deletarTokenFSM(FCM_token, "Android").enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
 
@@ -287,7 +278,7 @@ public class HomePresenter implements HomeContract.UserActionsListener, TestarCo
         homeView.showQtdNot(qtd);
         if (usuario != null) {
             if (TestarConexao.VerificaConexao((Activity) context, this, "perfil")) {
-                RetrofitConection.getInstance(context, 1).getBaseAPI().getPerfil().enqueue(new Callback<Usuario>() {
+                RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().getPerfil().enqueue(new Callback<Usuario>() {
                     @Override
                     public void onResponse(Call<Usuario> call, Response<Usuario> response) {
                         if (response.isSuccessful()) {
@@ -372,7 +363,7 @@ public class HomePresenter implements HomeContract.UserActionsListener, TestarCo
 
             // Requests the avatar using the update value from the user's current avatar. usuario
             // and its avatar must therefore be non-null.
-            RetrofitConection.getInstance(context, 1).getBaseAPI().getAvatar(
+            RetrofitConection.getInstance(context, RetrofitConection.NIVEL1).getBaseAPI().getAvatar(
                     usuario.getAvatarUsuario().getAtualizacao()).enqueue(new Callback<AvatarUsuario>() {
                 @Override
                 public void onResponse(Call<AvatarUsuario> call, Response<AvatarUsuario> response) {
