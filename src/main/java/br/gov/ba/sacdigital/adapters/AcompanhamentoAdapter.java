@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.gov.ba.sacdigital.Models.AcompanhamentoSenha;
 import br.gov.ba.sacdigital.R;
 
-import com.google.gson.internal.$Gson$Preconditions;
-
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists queue tickets with service, post, date, time, room and situation. The situation panel
@@ -131,7 +130,7 @@ public class AcompanhamentoAdapter extends RecyclerView.Adapter<AcompanhamentoAd
     private void setList(List<AcompanhamentoSenha> senhas) {
         // A null list throws NullPointerException. The adapter keeps the caller's list object
         // itself.
-        mlista = $Gson$Preconditions.checkNotNull(senhas);
+        mlista = Objects.requireNonNull(senhas);
     }
 
     public AcompanhamentoSenha getItem(int position){

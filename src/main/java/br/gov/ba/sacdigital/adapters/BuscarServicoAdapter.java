@@ -23,9 +23,9 @@ import br.gov.ba.sacdigital.Models.Servico;
 import br.gov.ba.sacdigital.R;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.internal.$Gson$Preconditions;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Service search results. A tap opens FilaAtendimentoActivity for code 9993, otherwise the service
@@ -55,7 +55,7 @@ public class BuscarServicoAdapter extends RecyclerView.Adapter<BuscarServicoAdap
     }
 
     private void setList(List<Servico> servicos) {
-        mlista = $Gson$Preconditions.checkNotNull(servicos);
+        mlista = Objects.requireNonNull(servicos);
     }
 
     @Override

@@ -16,9 +16,9 @@ import br.gov.ba.sacdigital.Models.Categoria;
 import br.gov.ba.sacdigital.R;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.internal.$Gson$Preconditions;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Category tiles with icon, name and service count, all tinted with the category color. Taps go to
@@ -117,7 +117,7 @@ public class CategoriaAdapter extends RecyclerView.Adapter<CategoriaAdapter.MyVi
     }
 
     private void setList(List<Categoria> servicos) {
-        mlista = $Gson$Preconditions.checkNotNull(servicos);
+        mlista = Objects.requireNonNull(servicos);
     }
 
     public Categoria getItem(int position) {

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.gov.ba.sacdigital.Models.HoraSAC;
 import br.gov.ba.sacdigital.R;
 
-import com.google.gson.internal.$Gson$Preconditions;
-
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Time slots with single selection. TIPO_LISO marks the selected slot with a flat color, any other
@@ -163,7 +162,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.MyViewHolder> 
     }
 
 	private void setList(List<HoraSAC> servicos) {
-		mlista = $Gson$Preconditions.checkNotNull(servicos);
+		mlista = Objects.requireNonNull(servicos);
 	}
 
 	public HoraSAC getItem(int position){

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.gov.ba.sacdigital.Models.Dependente;
 import br.gov.ba.sacdigital.R;
 
-import com.google.gson.internal.$Gson$Preconditions;
-
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Binds Dependente rows to item_dependente and forwards taps on the edit and delete buttons to the
@@ -105,7 +104,7 @@ public class DependentesAdapter extends  RecyclerView.Adapter<DependentesAdapter
      * A null list is rejected with a NullPointerException before the current list is replaced.
      */
     private void setList(List<Dependente> lista) {
-        this.mlista = $Gson$Preconditions.checkNotNull(lista);
+        this.mlista = Objects.requireNonNull(lista);
     }
 
     public Dependente getItem(int position) {

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.SimuladoDetran.model.TipoQuestaoDesempenho;
 
-import com.google.gson.internal.$Gson$Preconditions;
-
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows one row per question type, with correct answers over total and the hit rate as a whole
@@ -86,7 +85,7 @@ public class DesempenhoSimuladoDetranAdapter extends  RecyclerView.Adapter<Desem
     }
 
     private void setList(List<TipoQuestaoDesempenho> lista) {
-        this.mlista = $Gson$Preconditions.checkNotNull(lista);
+        this.mlista = Objects.requireNonNull(lista);
     }
 
     public TipoQuestaoDesempenho getItem(int position) {

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.gov.ba.sacdigital.Models.Documento;
 import br.gov.ba.sacdigital.R;
 
-import com.google.gson.internal.$Gson$Preconditions;
-
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists the user's documents with edit and delete buttons. A long press on either button sends a
@@ -128,7 +127,7 @@ public class DocumentosAdapter extends RecyclerView.Adapter<DocumentosAdapter.My
      * A null list is rejected with a NullPointerException before the current list is replaced.
      */
     private void setList(List<Documento> lista) {
-        this.mlista = $Gson$Preconditions.checkNotNull(lista);
+        this.mlista = Objects.requireNonNull(lista);
     }
 
     public Documento getItem(int position) {

@@ -18,9 +18,9 @@ import br.gov.ba.sacdigital.Models.Extrato;
 import br.gov.ba.sacdigital.R;
 
 import com.bumptech.glide.Glide;
-import com.google.gson.internal.$Gson$Preconditions;
 
 import java.util.List;
+import java.util.Objects;
 
 public class ExtratoServicoAdapter extends RecyclerView.Adapter<ExtratoServicoAdapter.MyViewHolder> {
 
@@ -167,7 +167,7 @@ public class ExtratoServicoAdapter extends RecyclerView.Adapter<ExtratoServicoAd
     }
 
     private void setList(List<Extrato> posts) {
-        this.mlista = $Gson$Preconditions.checkNotNull(posts);
+        this.mlista = Objects.requireNonNull(posts);
     }
 
     public Extrato getItem(int position) {

@@ -33,9 +33,9 @@ import com.bumptech.glide.Glide;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.google.gson.JsonElement;
-import com.google.gson.internal.$Gson$Preconditions;
 
 import java.util.List;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -305,7 +305,7 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.MyVi
 
     private void setList(List<Servico> lista) {
         // Throws NullPointerException for a null list.
-        mlista = $Gson$Preconditions.checkNotNull(lista);
+        mlista = Objects.requireNonNull(lista);
     }
 
     public Servico getItem(int position) {

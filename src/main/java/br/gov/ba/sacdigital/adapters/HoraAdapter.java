@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.gov.ba.sacdigital.Models.HoraSAC;
 import br.gov.ba.sacdigital.R;
 
-import com.google.gson.internal.$Gson$Preconditions;
-
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists time slots with a single selection. TIPO_LISO marks the selected row with a flat colour;
@@ -114,7 +113,7 @@ public class HoraAdapter extends RecyclerView.Adapter<HoraAdapter.MyViewHolder> 
     }
 
     private void setList(List<HoraSAC> lista) {
-        mlista = $Gson$Preconditions.checkNotNull(lista);
+        mlista = Objects.requireNonNull(lista);
     }
 
     public HoraSAC getItem(int position) {

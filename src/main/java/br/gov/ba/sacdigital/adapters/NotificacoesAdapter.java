@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.gov.ba.sacdigital.Models.NotificacaoConteudo;
 import br.gov.ba.sacdigital.R;
 
-import com.google.gson.internal.$Gson$Preconditions;
-
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists notifications. It keeps the list object passed in, not a copy.
@@ -80,7 +79,7 @@ public class NotificacoesAdapter  extends RecyclerView.Adapter<NotificacoesAdapt
     private void setList(List<NotificacaoConteudo> alunosList) {
         // A null list throws NullPointerException before anything is replaced, so mlista is never
         // null after replaceData.
-        mlista = $Gson$Preconditions.checkNotNull(alunosList);
+        mlista = Objects.requireNonNull(alunosList);
     }
 
     public NotificacaoConteudo getItem(int position) {

@@ -16,9 +16,9 @@ import br.gov.ba.sacdigital.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.gson.internal.$Gson$Preconditions;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists postos found by a search. Each row shows a photo, the address, the municipality and the
@@ -86,7 +86,7 @@ public class OpcoesPostoSearchAdapter extends RecyclerView.Adapter<OpcoesPostoSe
 
     private void setList(List<PostoAtendimentoSAC> alunosList) {
         // A null list throws NullPointerException before anything is replaced.
-        mlista = $Gson$Preconditions.checkNotNull(alunosList);
+        mlista = Objects.requireNonNull(alunosList);
     }
 
     public PostoAtendimentoSAC getItem(int position) {

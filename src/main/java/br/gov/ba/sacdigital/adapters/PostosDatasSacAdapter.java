@@ -17,10 +17,9 @@ import br.gov.ba.sacdigital.Models.PostoAtendimentoSAC;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.util.Funcoes;
 
-import com.google.gson.internal.$Gson$Preconditions;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists postos that expand into a two-column grid of available dates. The selection is kept in
@@ -157,7 +156,7 @@ public class PostosDatasSacAdapter extends RecyclerView.Adapter<PostosDatasSacAd
 
     private void setList(List<PostoAtendimentoSAC> alunosList) {
         // A null list throws NullPointerException before anything is replaced.
-        mlista = $Gson$Preconditions.checkNotNull(alunosList);
+        mlista = Objects.requireNonNull(alunosList);
     }
 
     public PostoAtendimentoSAC getItem(int position) {

@@ -18,10 +18,9 @@ import br.gov.ba.sacdigital.MyApplication;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.util.Funcoes;
 
-import com.google.gson.internal.$Gson$Preconditions;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists postos that expand into a four-column grid of times taken from each posto's agendamento.
@@ -167,7 +166,7 @@ public class PostosHorasSacAdapter extends RecyclerView.Adapter<PostosHorasSacAd
 
     private void setList(List<PostoAtendimentoSAC> alunosList) {
         // A null list throws NullPointerException before anything is replaced.
-        mlista = $Gson$Preconditions.checkNotNull(alunosList);
+        mlista = Objects.requireNonNull(alunosList);
     }
 
     public PostoAtendimentoSAC getItem(int position) {

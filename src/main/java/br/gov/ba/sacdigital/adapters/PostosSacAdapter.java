@@ -16,9 +16,8 @@ import br.gov.ba.sacdigital.MyApplication;
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.util.Funcoes;
 
-import com.google.gson.internal.$Gson$Preconditions;
-
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists service posts with name, opening hours, municipality and an optional distance. At most one
@@ -141,7 +140,7 @@ public class PostosSacAdapter extends RecyclerView.Adapter<PostosSacAdapter.MyVi
     private void setList(List<PostoAtendimentoSAC> items) {
         // A null list throws here before the field is replaced, so mlista is not set to null
         // through replaceData.
-        mlista = $Gson$Preconditions.checkNotNull(items);
+        mlista = Objects.requireNonNull(items);
     }
 
     public PostoAtendimentoSAC getItem(int position) {

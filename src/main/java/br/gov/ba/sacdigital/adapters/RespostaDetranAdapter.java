@@ -13,9 +13,8 @@ import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.SimuladoDetran.model.QuestaoDetran;
 import br.gov.ba.sacdigital.SimuladoDetran.model.RespostaDetran;
 
-import com.google.gson.internal.$Gson$Preconditions;
-
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows the answer options of one question. Whether they can be picked or only show the result
@@ -119,7 +118,7 @@ public class RespostaDetranAdapter extends RecyclerView.Adapter<RespostaDetranAd
     private void setList(List<RespostaDetran> items) {
         // A null list throws here before the field is replaced, so mlista is not set to null
         // through replaceData.
-        mlista = $Gson$Preconditions.checkNotNull(items);
+        mlista = Objects.requireNonNull(items);
     }
 
     public RespostaDetran getItem(int position) {

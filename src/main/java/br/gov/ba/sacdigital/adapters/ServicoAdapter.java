@@ -32,9 +32,9 @@ import com.bumptech.glide.Glide;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.google.gson.JsonElement;
-import com.google.gson.internal.$Gson$Preconditions;
 
 import java.util.List;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -317,7 +317,7 @@ public class ServicoAdapter
 
     private void setList(List<Servico> servicos) {
         // Throws NullPointerException for a null list, before anything is replaced.
-        mlista = $Gson$Preconditions.checkNotNull(servicos);
+        mlista = Objects.requireNonNull(servicos);
     }
 
     public Servico getItem(int position) {

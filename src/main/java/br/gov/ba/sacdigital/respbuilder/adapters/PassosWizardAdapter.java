@@ -13,9 +13,8 @@ import br.gov.ba.sacdigital.respbuilder.R;
 import br.gov.ba.sacdigital.respbuilder.model.Passo;
 import br.gov.ba.sacdigital.respbuilder.util.CircularTextView;
 
-import com.google.gson.internal.$Gson$Preconditions;
-
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Step list of the wizard. The step at positionAtual is drawn in the primary color and all others
@@ -109,7 +108,7 @@ public class PassosWizardAdapter extends RecyclerView.Adapter<PassosWizardAdapte
 
     private void setList(List<Passo> lista) {
         // A null list is rejected with a NullPointerException.
-        mlista = $Gson$Preconditions.checkNotNull(lista);
+        mlista = Objects.requireNonNull(lista);
     }
 
     public Passo getItem(int position) {

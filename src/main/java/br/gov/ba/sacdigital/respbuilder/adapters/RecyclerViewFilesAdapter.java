@@ -34,7 +34,6 @@ import br.gov.ba.sacdigital.respbuilder.core.RespBuilderCore;
 import br.gov.ba.sacdigital.respbuilder.model.ItemUpload;
 import br.gov.ba.sacdigital.respbuilder.model.UploadFiles;
 
-import com.google.gson.internal.$Gson$Preconditions;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnItemClickListener;
 
@@ -44,6 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 public class RecyclerViewFilesAdapter extends RecyclerView.Adapter<RecyclerViewFilesAdapter.MyViewHolder> {
 
@@ -73,7 +73,7 @@ public class RecyclerViewFilesAdapter extends RecyclerView.Adapter<RecyclerViewF
     }
 
     private void setList(List<ItemUpload> lista) {
-        this.lista = $Gson$Preconditions.checkNotNull(lista);
+        this.lista = Objects.requireNonNull(lista);
     }
     /**
      * ctx must be an Activity. The display metrics are read from its window, and every picker is

@@ -38,7 +38,6 @@ import br.gov.ba.sacdigital.respbuilder.model.ItemUpload;
 import br.gov.ba.sacdigital.respbuilder.model.UploadFiles;
 import br.gov.ba.sacdigital.respbuilder.util.Funcoes;
 
-import com.google.gson.internal.$Gson$Preconditions;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnItemClickListener;
 
@@ -48,6 +47,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 /*
     Custom Adapter para gerenciar a tabela de arquivos que podem ser adicionados em um formulário
@@ -115,7 +115,7 @@ public class RecyclerViewFilesCustomAdapter extends RecyclerView.Adapter<Recycle
      * checkNotNull throws on null. Otherwise the given list itself becomes the backing list.
      */
     private void setList(List<ItemUpload> lista) {
-        this.lista = $Gson$Preconditions.checkNotNull(lista);
+        this.lista = Objects.requireNonNull(lista);
     }
 
     @Override
