@@ -3,7 +3,7 @@ package br.gov.ba.data.usuario.remote
 /**
  * Builds "first.second: message"; a throwable without a message prints "null".
  */
-class AtualizarCelularRunCatchingLogging2(
+class AtualizarCelularLogError(
     private val pair: Pair<*, *>,
     private val throwable: Throwable
 ) : () -> String {

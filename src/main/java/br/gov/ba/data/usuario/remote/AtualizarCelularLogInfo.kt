@@ -3,7 +3,7 @@ package br.gov.ba.data.usuario.remote
 /**
  * Builds a log line "first.second: value"; a null value prints as "null".
  */
-class AtualizarCelularRunCatchingLogging1(
+class AtualizarCelularLogInfo(
     private val pair: Pair<*, *>,
     private val value: Any?
 ) : () -> String {

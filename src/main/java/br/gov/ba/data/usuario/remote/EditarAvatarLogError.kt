@@ -3,7 +3,7 @@ package br.gov.ba.data.usuario.remote
 /**
  * Reads the throwable message only when invoked; a null message prints "null".
  */
-class EditarAvatarRunCatchingLogging2(
+class EditarAvatarLogError(
     private val pair: Pair<*, *>,
     private val throwable: Throwable
 ) : () -> String {

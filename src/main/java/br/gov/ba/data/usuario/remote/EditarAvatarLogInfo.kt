@@ -3,7 +3,7 @@ package br.gov.ba.data.usuario.remote
 /**
  * Formats as "first.second: value"; nothing is evaluated until invoke runs.
  */
-class EditarAvatarRunCatchingLogging1(
+class EditarAvatarLogInfo(
     private val pair: Pair<*, *>,
     private val value: Any?
 ) : () -> String {

@@ -3,7 +3,7 @@ package br.gov.ba.data.usuario.remote
 /**
  * Formats Pair("A", "b") with value 3 as "A.b: 3".
  */
-class GetUsuarioRunCatchingLogging1(
+class GetUsuarioLogInfo(
     private val pair: Pair<*, *>,
     private val value: Any?
 ) : () -> String {
