@@ -20,10 +20,7 @@ public interface CadastroManagerFragmentContract {
     interface UserActionsListener {
 
         void editar(Usuario usuario, Usuario usuarioOld);
-        /**
-         * cel receives the mobile number and cel2 the landline.
-         */
-        void validarEmailCpf(String email, String cpf, String cel, String cel2, String data_nascimento);
+        void validarEmailCpf(String email, String cpf, String telefoneCelular, String telefoneFixo, String data_nascimento);
 
         void validarReceitaFederal(String cpf,String data_nascimento);
     }

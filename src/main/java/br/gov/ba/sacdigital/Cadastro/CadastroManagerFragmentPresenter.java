@@ -190,12 +190,12 @@ public class CadastroManagerFragmentPresenter implements CadastroManagerFragment
     }
 
     @Override
-    public void validarEmailCpf(String email, String cpf, String nome, String data, String genero) {
+    public void validarEmailCpf(String email, String cpf, String telefoneCelular, String telefoneFixo, String dataNascimento) {
         // The flow matches validarReceitaFederal. Success advances the view with proximo() and
         // carries no data from the body.
         if (TestarConexao.VerificaConexao((Activity) context, this, "cadastrar")) {
             cadastroView.showProgressDialog(true, context.getResources().getString(R.string.waiting_alert_title));
-            RetrofitConection.getInstance(context, 0).getBaseAPI().validarEmailCpf(email, cpf, nome, data, genero).enqueue(new Callback<JsonElement>() {
+            RetrofitConection.getInstance(context, 0).getBaseAPI().validarEmailCpf(email, cpf, telefoneCelular, telefoneFixo, dataNascimento).enqueue(new Callback<JsonElement>() {
                 @Override
                 public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                     Log.i("LOG", response.toString() + ": ");
