@@ -232,13 +232,13 @@ public class PerfilActivity extends BaseActivity implements PerfilContract.View{
     }
 
     @Override
-    public void showProgressBar2(boolean is) {
+    public void showProgressAvatar(boolean visivel) {
         // The presenter may call this off the main thread, so the visibility change is posted to
         // the UI thread.
         runOnUiThread(new    Runnable() {
             @Override
             public void run() {
-                if(is){
+                if(visivel){
                     progress_perfil_img.setVisibility(View.VISIBLE);
                 }else {
                     progress_perfil_img.setVisibility(View.GONE);
@@ -550,7 +550,7 @@ public class PerfilActivity extends BaseActivity implements PerfilContract.View{
             if (resultCode == RESULT_OK) {
 
                 // The crop screen starts 100 ms after the avatar spinner is made visible.
-                showProgressBar2(true);
+                showProgressAvatar(true);
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
@@ -655,7 +655,7 @@ public class PerfilActivity extends BaseActivity implements PerfilContract.View{
 
             @Override
             public void run() {
-                showProgressBar2(false);
+                showProgressAvatar(false);
             }
         });
     }

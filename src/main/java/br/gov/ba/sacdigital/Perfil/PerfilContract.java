@@ -13,7 +13,7 @@ public class PerfilContract {
 
     public interface View {
 
-        void showProgressBar2(boolean is);
+        void showProgressAvatar(boolean visivel);
 
         void showProgressBar(boolean is);
 

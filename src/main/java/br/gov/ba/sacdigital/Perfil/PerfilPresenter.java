@@ -418,7 +418,7 @@ public class PerfilPresenter implements PerfilContract.UserActionsListener, Test
     @Override
     public void loadAvatar() {
         if (TestarConexao.VerificaConexao((Activity) context, this, "deslogar")) {
-            perfilView.showProgressBar2(true);
+            perfilView.showProgressAvatar(true);
 
             Call<AvatarUsuario> call = RetrofitConection.getInstance(context, 1).getBaseAPI()
                     .getAvatar(usuario.getAvatarUsuario().getAtualizacao());
@@ -438,18 +438,18 @@ public class PerfilPresenter implements PerfilContract.UserActionsListener, Test
                             perfilView.showAvatar(response.body().getAvatar());
                         } else {
                             // Nothing to show, so only the second progress bar is hidden.
-                            perfilView.showProgressBar2(false);
+                            perfilView.showProgressAvatar(false);
                         }
 
                     } else {
-                        perfilView.showProgressBar2(false);
+                        perfilView.showProgressAvatar(false);
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<AvatarUsuario> call, Throwable t) {
-                    perfilView.showProgressBar2(false);
+                    perfilView.showProgressAvatar(false);
 
                 }
             });
