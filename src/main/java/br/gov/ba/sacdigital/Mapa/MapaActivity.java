@@ -84,7 +84,7 @@ public class MapaActivity extends BaseActivity
     private EditText ed_search_Postos;
     private TextView tv_search_Postos, tv_hint_buscar;
     private LinearLayout ll_acoes;
-    private ImageButton ll_acoes2;
+    private ImageButton bt_navegar;
     private ProgressBar progress_map;
 
     private List<PostoAtendimentoSAC> listaFiltrado = new ArrayList<>();
@@ -153,8 +153,8 @@ public class MapaActivity extends BaseActivity
         tv_hint_buscar = (TextView) findViewById(R.id.tv_hint_buscar);
         tv_search_Postos = (TextView) findViewById(R.id.tv_search_Postos);
         ll_acoes = (LinearLayout) findViewById(R.id.ll_botoes);
-        ll_acoes2 = (ImageButton) findViewById(R.id.ll_botoes2);
-        ll_acoes2.setOnClickListener(new View.OnClickListener() {
+        bt_navegar = (ImageButton) findViewById(R.id.ll_botoes2);
+        bt_navegar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // markerAtual is null until a marker is selected. The lookup then yields null and
@@ -279,7 +279,7 @@ public class MapaActivity extends BaseActivity
         markerAtual = marker;
         gerarAcoes(this, markerPostoMap.get(markerAtual), ll_acoes);
         marker.showInfoWindow();
-        ll_acoes2.setVisibility(View.VISIBLE);
+        bt_navegar.setVisibility(View.VISIBLE);
         // Bounds holding a single point, padded by 50 px, center the camera on that marker.
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(marker.getPosition());
@@ -339,7 +339,7 @@ public class MapaActivity extends BaseActivity
             public void onMapClick(LatLng latLng) {
                 hideKeyboard();
                 ll_acoes.removeAllViews();
-                ll_acoes2.setVisibility(View.GONE);
+                bt_navegar.setVisibility(View.GONE);
             }
         });
         this.map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
@@ -354,7 +354,7 @@ public class MapaActivity extends BaseActivity
 
                 gerarAcoes(MapaActivity.this, markerPostoMap.get(marker), ll_acoes);
                 markerAtual = marker;
-                ll_acoes2.setVisibility(View.VISIBLE);
+                bt_navegar.setVisibility(View.VISIBLE);
                 // Returning false keeps the map's default marker behaviour: the info window opens
                 // and the camera moves to the marker.
                 return false;
