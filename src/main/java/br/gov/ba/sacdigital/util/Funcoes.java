@@ -743,7 +743,7 @@ public class Funcoes {
         alertDialogBuilder.setTitle(ctx.getString(R.string.rate_app_title));
         alertDialogBuilder.setMessage(ctx.getString(R.string.rate_app_description));
         alertDialogBuilder.setPositiveButton(ctx.getString(R.string.rate_app_positive_button), new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 Uri uri = Uri.parse("market://details?id=" + ctx.getPackageName());
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 try {
@@ -754,8 +754,8 @@ public class Funcoes {
             }
         });
         alertDialogBuilder.setNegativeButton(ctx.getString(R.string.rate_app_cancel_button), new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.dismiss();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
             }
         });
 
