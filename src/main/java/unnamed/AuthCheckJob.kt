@@ -23,17 +23,17 @@ class AuthCheckJob(val index: Int, val target: Any?, val fromSplash: Boolean = f
     }
 
     private suspend fun checkAuth(app: App) {
-        val repository = app.repositoryLazy.value as SessionHolder
+        val repository = app.repository as SessionHolder
         val autenticado = repository.session.estaAutenticado().first()
         // An unauthenticated session stops here and skips both the service check and tracking.
         if (!autenticado) return
 
-        val service = app.serviceLazy.value as AuthService
+        val service = app.service as AuthService
         val service401 = service.check()
         // A failed check counts as false, so tracking runs only when the check succeeds with true.
         if (!service401.getOrDefault(false)) return
 
-        val logger = app.useCaseLazy.value as AnalyticsLogger
+        val logger = app.useCase as AnalyticsLogger
         logger.track()
     }
 

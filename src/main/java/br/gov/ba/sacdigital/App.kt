@@ -39,10 +39,7 @@ class App : MyApplication() {
     /**
      * Resolved from Koin on first access, so none of these may be read before startKoin runs.
      */
-    private val serviceLazy: Lazy<UsuarioService> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UsuarioService>() }
-    val service: UsuarioService by serviceLazy
-    private val repositoryLazy: Lazy<UsuarioRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UsuarioRepository>() }
-    val repository: UsuarioRepository by repositoryLazy
-    private val useCaseLazy: Lazy<UsuarioUseCase> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<UsuarioUseCase>() }
-    val useCase: UsuarioUseCase by useCaseLazy
+    val service: UsuarioService by lazy { get() }
+    val repository: UsuarioRepository by lazy { get() }
+    val useCase: UsuarioUseCase by lazy { get() }
 }
