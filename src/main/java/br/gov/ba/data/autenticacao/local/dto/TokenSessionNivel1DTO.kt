@@ -1,5 +1,8 @@
 package br.gov.ba.data.autenticacao.local.dto
 
+import br.gov.ba.data.autenticacao.remote.dto.TokenDTO
+import java.util.Date
+
 /**
  * Both fields default, so an empty session can be built without arguments.
  */
@@ -17,3 +20,8 @@ data class TokenSessionNivel1DTO(
     val authorization: String
         get() = "$TOKEN_TYPE $token"
 }
+
+/**
+ * time is the device clock in epoch milliseconds at conversion, not the server's issue time.
+ */
+fun TokenDTO.toTokenSessionNivel1DTO() = TokenSessionNivel1DTO(token = this.token.orEmpty(), time = Date().time)
