@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 29: the accessibility screen (Home drawer) opens the attendance in Libras.
+ * The accessibility screen (Home drawer) opens the attendance in Libras.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AcessibilidadeActivityTest {

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6: scheduling an appointment, by post, by date and shift, by weekday. Rescheduling starts from
+ * Scheduling an appointment, by post, by date and shift, by weekday. Rescheduling starts from
  * the appointment's detail: DetalheAgendamentoActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 25: rating one service attendance, opened from the "avaliacao" push: status check, reasons,
+ * Rating one service attendance, opened from the "avaliacao" push: status check, reasons,
  * send.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,8 +39,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 13: registration of a new account in five steps (Receita Federal, personal data, address,
- * password, confirmation). Job 14: the same wizard in edit mode, from the profile, changes the
+ * Registration of a new account in five steps (Receita Federal, personal data, address,
+ * password, confirmation). The same wizard in edit mode, from the profile, changes the
  * logged-in citizen's data.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 28: the terms of use and the privacy policy (Home drawer), portal pages in a WebView.
+ * The terms of use and the privacy policy (Home drawer), portal pages in a WebView.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TermoPrivacidadeTest {

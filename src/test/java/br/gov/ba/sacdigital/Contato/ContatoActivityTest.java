@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 27: the contact page (Home drawer) in a WebView; its tel: links open the dialer.
+ * The contact page (Home drawer) in a WebView; its tel: links open the dialer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContatoActivityTest {

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: the service detail, its related services, favourite, rating and actions.
+ * The service detail, its related services, favourite, rating and actions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetalheServicoActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 31: an HTTP 500 met by a presenter is reported to the back end (Funcoes.saveServerError),
+ * An HTTP 500 met by a presenter is reported to the back end (Funcoes.saveServerError),
  * here the service detail's.
  */
 @RunWith(RobolectricTestRunner.class)

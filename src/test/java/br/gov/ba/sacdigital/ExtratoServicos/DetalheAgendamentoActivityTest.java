@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: the detail of an occurrence: its status, stages (with the document download), and the
+ * The detail of an occurrence: its status, stages (with the document download), and the
  * appointment's actions: cancel, reschedule and the buttons the server defines.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: my services. Three tabs (in progress, finished, all) list the citizen's occurrences page by
+ * My services. Three tabs (in progress, finished, all) list the citizen's occurrences page by
  * page; a tap opens the detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 9: the service queue. A virtual ticket registered at the nearest post shows its place in the
+ * The service queue. A virtual ticket registered at the nearest post shows its place in the
  * queue, and the follow-up service keeps it up to date.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: the Home screen: banners, categories, favourites, the side menu and the unread badge.
+ * The Home screen: banners, categories, favourites, the side menu and the unread badge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 19: log out from Home's side menu, after a gov.br login: the push token is deleted on the
+ * Log out from Home's side menu, after a gov.br login: the push token is deleted on the
  * server, the user, token and notifications are cleared and the gov.br session is ended.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: the services of a category, its search and the way to the service detail.
+ * The services of a category, its search and the way to the service detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListaServicosActivityTest {

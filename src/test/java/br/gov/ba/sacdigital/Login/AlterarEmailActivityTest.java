@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 22: change the account's e-mail with CPF and password, from the login screen.
+ * Change the account's e-mail with CPF and password, from the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlterarEmailActivityTest {

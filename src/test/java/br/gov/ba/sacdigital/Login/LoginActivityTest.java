@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 11, 12 and 21: log in with CPF and password (reCAPTCHA), log in with gov.br, recover the
+ * Log in with CPF and password (reCAPTCHA), log in with gov.br, recover the
  * e-mail by CPF.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 20: password recovery by CPF in four steps (channel and CPF, the registered contact, the
+ * Password recovery by CPF in four steps (channel and CPF, the registered contact, the
  * code sent, the new password).
  */
 @RunWith(RobolectricTestRunner.class)

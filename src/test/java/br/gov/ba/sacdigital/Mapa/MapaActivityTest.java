@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: the map of the posts that serve a service, its search and the posts' actions. The map
+ * The map of the posts that serve a service, its search and the posts' actions. The map
  * itself comes from FakeMap, as the Maps SDK delivers none under Robolectric.
  */
 @RunWith(RobolectricTestRunner.class)

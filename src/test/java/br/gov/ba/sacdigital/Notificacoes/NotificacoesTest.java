@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 23, 24 and 30: the notifications list of the stored user (Home drawer), and the campaign, link and service
+ * The notifications list of the stored user (Home drawer), and the campaign, link and service
  * pushes, delivered to the app's messaging service and opened from the notification it posts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 16: the dependants, reached from the profile: list, add (with the kinship list), edit, delete.
+ * The dependants, reached from the profile: list, add (with the kinship list), edit, delete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DependentesListActivityTest {

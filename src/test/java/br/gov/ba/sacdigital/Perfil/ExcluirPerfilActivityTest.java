@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 18: deleting the account: the account and its push token go, the app is logged out and
+ * Deleting the account: the account and its push token go, the app is logged out and
  * back at Home.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 15: the profile: its data and documents (edit, delete), the password change, the photo
+ * The profile: its data and documents (edit, delete), the password change, the photo
  * (pick, crop, send in base64; delete).
  */
 @RunWith(RobolectricTestRunner.class)

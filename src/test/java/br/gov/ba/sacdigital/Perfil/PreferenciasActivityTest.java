@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 17: the notice channels (e-mail, SMS, WhatsApp, push) and the favourite service post.
+ * The notice channels (e-mail, SMS, WhatsApp, push) and the favourite service post.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreferenciasActivityTest {

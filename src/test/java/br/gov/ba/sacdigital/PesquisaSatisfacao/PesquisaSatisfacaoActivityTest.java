@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 26: the general satisfaction survey (Home drawer), sent with a reCAPTCHA token.
+ * The general satisfaction survey (Home drawer), sent with a reCAPTCHA token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PesquisaSatisfacaoActivityTest {

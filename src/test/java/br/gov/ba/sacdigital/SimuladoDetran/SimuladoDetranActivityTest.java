@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10: the Detran practice test, opened from the service detail (action codes 3/4) with the
+ * The Detran practice test, opened from the service detail (action codes 3/4) with the
  * questions it fetched; answered page by page, concluded, scored per question type.
  */
 @RunWith(RobolectricTestRunner.class)

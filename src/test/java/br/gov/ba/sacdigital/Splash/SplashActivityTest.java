@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the start. The splash checks the server's status and then opens Home, shows the block
+ * The start. The splash checks the server's status and then opens Home, shows the block
  * screen with the server's message, or asks for the update.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: the screens the server describes (RespBuilder), opened as the service's actions open
+ * The screens the server describes (RespBuilder), opened as the service's actions open
  * them (RespBuilder.startFlow with the service's title, icon and colour and the flow's URL).
  */
 @RunWith(RobolectricTestRunner.class)
