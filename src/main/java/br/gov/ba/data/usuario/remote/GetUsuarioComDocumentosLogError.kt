@@ -1,9 +1,9 @@
 package br.gov.ba.data.usuario.remote
 
 /**
- * Reads the throwable message only when invoked; a null message prints "null".
+ * Formats the pair and throwable message; a null message shows "null".
  */
-class EditarAvatarRunCatchingLogging2(
+class GetUsuarioComDocumentosLogError(
     private val pair: Pair<*, *>,
     private val throwable: Throwable
 ) : () -> String {

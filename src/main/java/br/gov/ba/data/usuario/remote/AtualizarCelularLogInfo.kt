@@ -1,9 +1,9 @@
 package br.gov.ba.data.usuario.remote
 
 /**
- * Formats the pair and value as "first.second: value".
+ * Builds a log line "first.second: value"; a null value prints as "null".
  */
-class GetTextoExportacaoRunCatchingLogging1(
+class AtualizarCelularLogInfo(
     private val pair: Pair<*, *>,
     private val value: Any?
 ) : () -> String {

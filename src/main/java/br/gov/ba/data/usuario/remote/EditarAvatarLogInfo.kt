@@ -1,9 +1,9 @@
 package br.gov.ba.data.usuario.remote
 
 /**
- * Formats the pair and value as "first.second: value".
+ * Formats as "first.second: value"; nothing is evaluated until invoke runs.
  */
-class ExcluirCadastroRunCatchingLogging1(
+class EditarAvatarLogInfo(
     private val pair: Pair<*, *>,
     private val value: Any?
 ) : () -> String {

@@ -1,9 +1,9 @@
 package br.gov.ba.data.usuario.remote
 
 /**
- * Formats the pair and throwable message; a null message shows "null".
+ * Reads the throwable message only when invoked; a null message prints "null".
  */
-class EditarRunCatchingLogging2(
+class EditarAvatarLogError(
     private val pair: Pair<*, *>,
     private val throwable: Throwable
 ) : () -> String {

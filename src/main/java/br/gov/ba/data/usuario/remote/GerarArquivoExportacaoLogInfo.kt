@@ -1,9 +1,9 @@
 package br.gov.ba.data.usuario.remote
 
 /**
- * Formats as "first.second: value"; nothing is evaluated until invoke runs.
+ * Formats as "first.second: value"; a null value prints as "null".
  */
-class EditarAvatarRunCatchingLogging1(
+class GerarArquivoExportacaoLogInfo(
     private val pair: Pair<*, *>,
     private val value: Any?
 ) : () -> String {

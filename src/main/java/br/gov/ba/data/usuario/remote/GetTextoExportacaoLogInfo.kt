@@ -1,9 +1,9 @@
 package br.gov.ba.data.usuario.remote
 
 /**
- * Formats as "first.second: value"; a null value prints as "null".
+ * Formats the pair and value as "first.second: value".
  */
-class GerarArquivoExportacaoRunCatchingLogging1(
+class GetTextoExportacaoLogInfo(
     private val pair: Pair<*, *>,
     private val value: Any?
 ) : () -> String {
