@@ -50,7 +50,7 @@ public class HomeActivityTest {
         HomeActivity home = start();
         ViewPager banners = home.findViewById(R.id.home_carrousel);
         RecyclerView categorias = home.findViewById(R.id.recycler_list_categorias);
-        BackEnd.await(() -> banners.getAdapter().getCount() == 3 && categorias.getChildCount() == 3);
+        BackEnd.await(() -> banners.getAdapter() != null && banners.getAdapter().getCount() == 3 && categorias.getChildCount() == 3);
 
         assertEquals(View.VISIBLE, home.findViewById(R.id.banner_layout).getVisibility());
         TextView nome = categorias.getChildAt(1).findViewById(R.id.item_categoria_nome);
