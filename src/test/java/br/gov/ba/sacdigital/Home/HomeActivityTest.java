@@ -140,10 +140,7 @@ public class HomeActivityTest {
     @Test
     public void searchShowsTheMatchingServicesOfTheCatalogue() {
         HomeActivity home = start();
-        BackEnd.await(() -> ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_buscar) != null);
-        SearchView busca = (SearchView) ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_buscar).getActionView();
-        busca.setIconified(false);
-        busca.setQuery("habilitação", false);
+        SearchView busca = buscar(home, "habilitação");
         RecyclerView resultados = home.findViewById(R.id.rc_servicos);
         BackEnd.await(() -> resultados.getChildCount() == 1);
         assertEquals(View.VISIBLE, home.findViewById(R.id.rl_busca_servicos).getVisibility());
@@ -159,14 +156,20 @@ public class HomeActivityTest {
     @Test
     public void backClosesAnOpenSearch() {
         HomeActivity home = start();
-        BackEnd.await(() -> ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_buscar) != null);
-        SearchView busca = (SearchView) ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_buscar).getActionView();
-        busca.setIconified(false);
-        busca.setQuery("habilitação", false);
+        SearchView busca = buscar(home, "habilitação");
         BackEnd.await(() -> ((RecyclerView) home.findViewById(R.id.rc_servicos)).getChildCount() == 1);
 
         home.onBackPressed();
         assertEquals(View.GONE, home.findViewById(R.id.rl_busca_servicos).getVisibility());
         assertTrue(busca.isIconified());
+    }
+
+    /** Opens the toolbar's search and types the text into it. */
+    private static SearchView buscar(HomeActivity home, String texto) {
+        BackEnd.await(() -> ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_buscar) != null);
+        SearchView busca = (SearchView) ((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_buscar).getActionView();
+        busca.setIconified(false);
+        busca.setQuery(texto, false);
+        return busca;
     }
 }
