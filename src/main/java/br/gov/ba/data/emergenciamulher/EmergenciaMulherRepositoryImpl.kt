@@ -83,6 +83,8 @@ class EmergenciaMulherRepositoryImpl(
     @Suppress("TooGenericExceptionCaught", "SwallowedException")
     private fun extrairMensagemDoBody(response: Response<VerificarMedidaProtetivaDTO>): String? {
         return try {
+            // A 202 is a success, so its message arrives parsed in body(), not in errorBody().
+            response.body()?.mensagem?.let { return it }
             val errorBody = response.errorBody()?.string() ?: return null
             val parsed = ig2().c(MensagemResponse::class.java, errorBody)
             parsed?.mensagem

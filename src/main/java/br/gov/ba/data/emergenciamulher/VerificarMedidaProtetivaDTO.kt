@@ -9,4 +9,5 @@ data class VerificarMedidaProtetivaDTO(
     @SerializedName("url") val url: String?,
     @SerializedName("codigoServico") val codigoServico: String?,
     @SerializedName("codigoEtapaServico") val codigoEtapaServico: String?,
+    @SerializedName("mensagem") val mensagem: String? = null,
 )
