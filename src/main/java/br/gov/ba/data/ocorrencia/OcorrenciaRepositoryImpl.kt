@@ -106,7 +106,7 @@ class OcorrenciaRepositoryImpl(
             ocorrenciaDataSource.avaliarServico(
                 codigoServico = codigoServico,
                 satisfacao = satisfacao.nome,
-                tipoDeAvaliacaoDoServico = "AVULSA",
+                proatividade = proatividade.nome,
             )
         }.mapCatching {
             it.toDomain()
