@@ -387,11 +387,11 @@ public class FilaAtendimentoPresenter implements FilaAtendimentoContract.UserAct
         filaAtendimentoView.showProgressDialog
                 (context.getResources().getString(R.string.service_queue_checking), true);
 
-        // Check-in always uses connection 1. Coordinates are sent as strings, e.g. -12.97 becomes
-        // "-12.97".
+        // Check-in always uses connection 1. The coordinates are the device's, as the screen
+        // handed them to buscarPostoProximo, already as text.
         RetrofitConection.getInstance(context, RetrofitConection.NIVEL1)
                 .getBaseAPI().checkingAtende(extrato.getCodigoAgendamento(), extrato.getCodigoPosto(),
-                mLastLocation.getLatitude() + "", mLastLocation.getLongitude() + "")
+                latitudePosto, longitudePosto)
                 .enqueue(new Callback<AcompanhamentoSenha>() {
                     @Override
                     public void onResponse(Call<AcompanhamentoSenha> call, Response<AcompanhamentoSenha> response) {
