@@ -396,9 +396,11 @@ public class FilaAtendimentoPresenter implements FilaAtendimentoContract.UserAct
                     @Override
                     public void onResponse(Call<AcompanhamentoSenha> call, Response<AcompanhamentoSenha> response) {
                         if (response.isSuccessful()) {
+                            // The ticket tracked is the one the server gave for this check-in,
+                            // not the last one registered by hand.
                             AcompanhamentoSenha as = response.body();
-                            as.setSenha(senha);
-                            as.setCodigo_c(codigo);
+                            as.setSenha(as.getSenhaAtendimento());
+                            as.setCodigo_c(extrato.getCodigoPosto());
                             acompanhamentoSenhasList.add(as);
                             Gson gson = new Gson();
                             String json = gson.toJson(acompanhamentoSenhasList);
