@@ -368,17 +368,22 @@ public class AcaoSelectView extends AppCompatEditText implements IAcaoSelectView
 
     /**
      * Status 200 delivers the "valor" field. Any other status delivers "mensagem" through the same
-     * callback, so the target shows the server's message instead.
+     * callback, so the target shows the server's message instead. A body without the field (a
+     * refusal or a lost connection comes with an empty one) shows generic_info_error.
      */
     private void loadDataFromUri(String url, Map<String,String> param, DataLoadCallback dataLoadCallback){
          new RespBuilderAPIRequestManager(getContext(), (statusCode, body, detail) -> {
-            if(statusCode == 200){
-                JsonObject result = JsonParser.parseString(body).getAsJsonObject();
-                dataLoadCallback.onDataLoaded(result.get("valor").getAsString());
+            try {
+                if(statusCode == 200){
+                    JsonObject result = JsonParser.parseString(body).getAsJsonObject();
+                    dataLoadCallback.onDataLoaded(result.get("valor").getAsString());
 
-            }else {
-                JsonObject result = JsonParser.parseString(body).getAsJsonObject();
-                dataLoadCallback.onDataLoaded(result.get("mensagem").getAsString());
+                }else {
+                    JsonObject result = JsonParser.parseString(body).getAsJsonObject();
+                    dataLoadCallback.onDataLoaded(result.get("mensagem").getAsString());
+                }
+            } catch (RuntimeException e) {
+                dataLoadCallback.onDataLoaded(getContext().getString(R.string.generic_info_error));
             }
         }).doRequest(url, param);
     }
