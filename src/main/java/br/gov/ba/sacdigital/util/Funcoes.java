@@ -176,6 +176,9 @@ public class Funcoes {
                 public void onFinish() {
                     if (Funcoes.existeChamado(context)){
                         rr.vibrate(200);
+                        // Cleared first, or the call below would see this finished timer and
+                        // start none.
+                        Funcoes.countDownTimerVibrar = null;
                         Funcoes.vibrar(context);
                     }else{
                         Funcoes.countDownTimerVibrar = null;
