@@ -201,11 +201,11 @@ public final class CertificateImportAction implements ClickCallback {
                                                         }
                                                         FormField formField2 = (FormField) passwordField;
                                                         String str5 = formField2 != null ? formField2.text : "";
-                                                        // NO_WRAP decoding. Malformed Base64 throws here,
-                                                        // and the outer catch reports it as an invalid file.
-                                                        byte[] decode = Base64.decode(encodedPfx, 2);
-                                                        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(Objects.requireNonNull(decode));
                                                         try {
+                                                            // NO_WRAP decoding. Malformed Base64 throws here,
+                                                            // and the outer catch reports it as an invalid file.
+                                                            byte[] decode = Base64.decode(encodedPfx, 2);
+                                                            ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(Objects.requireNonNull(decode));
                                                             try {
                                                                 // The Bouncy Castle provider is passed directly, so
                                                                 // loading does not depend on which PKCS12 provider
