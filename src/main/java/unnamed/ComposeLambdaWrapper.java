@@ -149,11 +149,9 @@ public final class ComposeLambdaWrapper implements Function2Lambda {
             long titleColor = ((AppColorScheme) composeOp.consume(ColorLocals.LOCAL_COLORS)).titleColor;
             TextComposables.text(titleText, androidx.compose.foundation.layout.c.c(baseModifier, 1.0F), titleColor,
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composeOp, 48, 0, 65528);
+            // Two nodes, the column and the box, were started above. endNodeWithSpacer closes the
+            // box; the column stays open for the rows below and is closed after them.
             LayoutShortcuts.endNodeWithSpacer(composeOp, true, baseModifier, 16.0F, composeOp);
-            // Two nodes, the column and the box, were started above. The closes here and in
-            // endNodeWithSpacer must balance them, and the rows below are emitted after this
-            // point.
-            composeOp.endGroup(true);
             int index = 0;
             // Each entry uses three remembered callbacks, a row and a spacer. Every iteration
             // reads composer slots in the same order, so slot use grows with list size. Reordering
@@ -202,6 +200,7 @@ public final class ComposeLambdaWrapper implements Function2Lambda {
                 SpacerHelper.spacer(composeOp, androidx.compose.foundation.layout.c.d(baseModifier, 12.0F));
                 index = nextIndex;
             }
+            composeOp.endGroup(true);
         } else {
             // Nothing relevant changed, so everything recorded for this group is kept as is.
             composeOp.skipToGroupEnd();
