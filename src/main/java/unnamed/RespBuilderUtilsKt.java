@@ -49,7 +49,7 @@ public abstract class RespBuilderUtilsKt {
             }
         }
         String extension = fileName != null ? fileName.substring(StringSearch.findText(fileName, ".", 0, false, 6), fileName.length()) : null;
-        return StringConcat.concat("img_", new SimpleDateFormat("", Locale.getDefault()).format(new Date()), extension);
+        return StringConcat.concat("img_", new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()), extension);
     }
 
     public static final String getFileName(Context context, Uri uri) {
