@@ -48,7 +48,9 @@ public abstract class RespBuilderUtilsKt {
                 fileName = fileName != null ? fileName.substring(index + 1) : null;
             }
         }
-        String extension = fileName != null ? fileName.substring(StringSearch.findText(fileName, ".", 0, false, 6), fileName.length()) : null;
+        int dotIndex = fileName != null ? StringSearch.findText(fileName, ".", 0, false, 6) : -1;
+        // A name without a dot has no extension to keep.
+        String extension = fileName == null ? null : dotIndex == -1 ? "" : fileName.substring(dotIndex, fileName.length());
         return StringConcat.concat("img_", new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()), extension);
     }
 
