@@ -355,17 +355,20 @@ class AutenticacaoServiceImpl(
                             sucesso()
                         } catch (ex: Throwable) {
                             ex.logError()
-                            // A ValidaLoginException reaches `falha` only when it has a cause and
-                            // its parentErrorCode equals USUARIO_NAO_ATIVADO. In that case it
-                            // becomes UsuarioNaoAtivadoException. In every other
-                            // ValidaLoginException case, neither callback is invoked.
+                            // A ValidaLoginException with a cause and parentErrorCode
+                            // USUARIO_NAO_ATIVADO reaches `falha` as UsuarioNaoAtivadoException;
+                            // every other failure reaches it as it is.
                             if (ex is BusinessException.ValidaLoginException) {
                                 if (ex.cause != null) {
                                     val ret = getRetornoSemFormattacaoFromBarException(ex)
 
                                     if (ret.parentErrorCode == USUARIO_NAO_ATIVADO) {
                                         falha(BusinessException.UsuarioNaoAtivadoException(TextResource(ret.descricao)))
+                                    } else {
+                                        falha(ex)
                                     }
+                                } else {
+                                    falha(ex)
                                 }
                             } else {
                                 falha(ex)
