@@ -290,7 +290,9 @@ val dataModule = module {
         get<Retrofit>(named(RetrofitName.SERVICO_CIDADAO))
             .create(TelemetriaApi::class.java)
     }
-    single {
+    // The server info file is the portal's; its qualifier keeps this from being overridden by, or
+    // overriding, the unqualified ServidorApi above.
+    single(named(RetrofitName.PORTAL)) {
         get<Retrofit>(named(RetrofitName.PORTAL))
             .create(ServidorApi::class.java)
     }
@@ -329,7 +331,7 @@ val dataModule = module {
     single { OcorrenciaDataSource(get()) }
     single { EtapaOcorrenciaDataSource(get()) }
 
-    single { ServidorDataSource(get()) }
+    single { ServidorDataSource(get(named(RetrofitName.PORTAL))) }
     single { MunicipioDataSource(get()) }
 
     single { VinculoServicoRelacionadoLocalDataSource(get(named(DADOS_PREFERENCES))) }
