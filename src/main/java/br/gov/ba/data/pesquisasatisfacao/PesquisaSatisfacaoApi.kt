@@ -10,14 +10,15 @@ import retrofit2.http.POST
 interface PesquisaSatisfacaoApi {
 
     /**
-     * Sent as form fields; the token is posted under the field name captcha.
+     * Sent as form fields; the token is posted under the field name captcha. A survey without a
+     * reason or comment leaves that field out (Retrofit skips a null field).
      */
     @FormUrlEncoded
     @POST("/api/ocorrencia/v3/avaliar")
     suspend fun enviarPesquisaSatisfacao(
         @Field("nota") nota: String,
-        @Field("motivo") motivo: String,
-        @Field("justificativa") justificativa: String,
+        @Field("motivo") motivo: String?,
+        @Field("justificativa") justificativa: String?,
         @Field("captcha") recaptcha: String,
     ): MensagemDTO
 

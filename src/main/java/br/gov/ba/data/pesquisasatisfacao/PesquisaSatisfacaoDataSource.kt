@@ -13,8 +13,8 @@ class PesquisaSatisfacaoDataSource(private val pesquisaSatisfacaoApi: PesquisaSa
 
     suspend fun enviarPesquisaSatisfacao(
         avaliacao: String,
-        motivo: String,
-        justificativa: String,
+        motivo: String?,
+        justificativa: String?,
         reCaptcha: String,
     ): MensagemDTO {
         // runCatching catches every Throwable, including CancellationException; getOrThrow
