@@ -36,9 +36,8 @@ public class RetrofitConnection {
     private Gson gson;
     private Context context;
     /**
-     * Authorization level, read by the interceptor when a request is sent, not when the call is
-     * created. It is static and shared, so the most recent getInstance call decides the level for
-     * every request sent after it.
+     * Authorization level. It is static and shared, so the most recent getInstance call decides the
+     * level of every call enqueued after it; the interceptor reads the level each call took then.
      */
     public static int nivel = 0;
 
@@ -66,7 +65,9 @@ public class RetrofitConnection {
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(getBaseUrl())
-                .client(okHttpClient)
+                // Each call is tagged with the level current when it is enqueued, so a later
+                // getInstance with another level does not change a call already queued.
+                .callFactory(request -> okHttpClient.newCall(request.newBuilder().tag(Integer.class, nivel).build()))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
 
@@ -125,6 +126,7 @@ public class RetrofitConnection {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request original = chain.request();
+                int nivel = original.tag(Integer.class);
 
                 SessionOauth tokenSessioN1 = SharedUtil.getTokenSessioN1(context);
                 SessionOauth tokenSessioN0 = SharedUtil.getTokenSessioN0(context);
