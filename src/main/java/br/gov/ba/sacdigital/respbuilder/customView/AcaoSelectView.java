@@ -80,8 +80,12 @@ public class AcaoSelectView extends AppCompatEditText implements IAcaoSelectView
         return defaultChave;
     }
 
+    /**
+     * Like the default value, the default key also becomes the current key.
+     */
     public void setDefaultChave(String defaultChave){
         this.defaultChave = defaultChave;
+        this.selectedChave = defaultChave;
     }
 
     public void setSelectedChave(String selectedChave) {
