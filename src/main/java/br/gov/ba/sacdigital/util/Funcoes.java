@@ -621,7 +621,8 @@ public class Funcoes {
                             } else {
                                 View view1 = contentView.findViewById(R.id.editTextDinamic);
                                 if (view1 != null) {
-                                    editTexts.clear();
+                                    // Only the free-text field leaves the validated fields.
+                                    editTexts.remove(((TextInputLayout) view1).getEditText());
                                     contentView.removeView(view1);
                                 }
                             }
