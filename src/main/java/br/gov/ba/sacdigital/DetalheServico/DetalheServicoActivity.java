@@ -159,6 +159,7 @@ public class DetalheServicoActivity extends BaseActivity implements DetalheServi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ((DetalheServicoPresenter) mUserActionsListener).onDestroy();
 
         if(progressDialog != null){
             if(progressDialog.isShowing()){

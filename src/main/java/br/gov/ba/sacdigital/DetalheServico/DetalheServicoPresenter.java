@@ -114,8 +114,8 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
         this.detalheView = detalheView;
         this.sessionOauth = SharedUtil.getTokenSessioN1(context);
 
-        // The receiver stays registered until finalize runs. It lets another screen ask this
-        // presenter to reload a service, or to re-run the block check.
+        // The receiver stays registered until the screen's onDestroy calls onDestroy below. It lets
+        // another screen ask this presenter to reload a service, or to re-run the block check.
         LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver,
                 new IntentFilter("custom-event-name"));
     }
@@ -181,9 +181,14 @@ public class DetalheServicoPresenter implements DetalheServicoContract.UserActio
     }
 
     /**
-     * Unregisters only when the garbage collector finalizes this presenter, so broadcasts can
-     * still arrive until then.
+     * Called from the screen's onDestroy: the broadcast manager lives as long as the process, so
+     * while the receiver is registered it keeps this presenter and its screen, and finalize never
+     * runs.
      */
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
+    }
+
     @Override
     protected void finalize() throws Throwable {
         LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
