@@ -727,6 +727,12 @@ public class DetalheAgendamentoActivity extends BaseActivity implements DetalheA
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((DetalheAgendamentoPresenter) mUserActionsListener).onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // isUpdate is set by the DAE button or by the presenter through setUpdate. It is cleared

@@ -83,6 +83,14 @@ public class DetalheAgendamentoPresenter implements DetalheAgendamentoContract.U
         LocalBroadcastManager.getInstance(context).registerReceiver(mMessageReceiver, new IntentFilter("custom-event-name"));
     }
 
+    /**
+     * Called from the screen's onDestroy: the broadcast manager lives as long as the process and
+     * would otherwise keep this presenter and its screen.
+     */
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageReceiver);
+    }
+
     public void setExtrato(Extrato extrato){
         this.extrato = extrato;
         detalheView.showUsuarioAgendamento(extrato.getCidadao());
