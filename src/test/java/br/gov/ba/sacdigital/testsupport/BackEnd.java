@@ -25,6 +25,7 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -117,10 +118,19 @@ public class BackEnd extends ExternalResource {
                 ReflectionHelpers.getStaticField(br.gov.ba.sacdigital.respbuilder.api.RetrofitConnection.class, "instance")}) {
             if (connection == null) continue;
             Retrofit retrofit = ReflectionHelpers.getField(connection, "retrofit");
-            Dispatcher dispatcher = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+            Dispatcher dispatcher = client(retrofit.callFactory()).dispatcher();
             count += dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
         }
         return count;
+    }
+
+    /** The client behind a call factory: respbuilder's wraps its client to tag each call with its level. */
+    private static OkHttpClient client(Object factory) {
+        if (factory instanceof OkHttpClient) return (OkHttpClient) factory;
+        for (Field campo : factory.getClass().getDeclaredFields()) {
+            if (campo.getType() == OkHttpClient.class) return ReflectionHelpers.getField(factory, campo.getName());
+        }
+        throw new IllegalStateException("no OkHttpClient in " + factory);
     }
 
     /**
