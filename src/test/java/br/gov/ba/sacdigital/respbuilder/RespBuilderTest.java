@@ -28,6 +28,7 @@ import br.gov.ba.sacdigital.testsupport.BackEnd;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -187,6 +188,27 @@ public class RespBuilderTest {
         assertEquals("Descreva o problema com pelo menos 10 caracteres.", mensagem());
         assertEquals(null, shadowOf(form).getNextStartedActivity());
         assertEquals(1, backEnd.server.state.object("respbuilder").getAsJsonArray("solicitacoes").size());
+    }
+
+    @Test
+    public void aValueTheServerRefusesToLoadShowsAnErrorInTheRelatedField() {
+        // Picking a subject loads its guidance into the field below, from a URL the server has no route for
+        backEnd.server.state.object("respbuilder").getAsJsonObject("fluxos").add("orientacao", JsonParser.parseString("""
+                [{"nome": "Orientação", "componentes": [{"tipo": "ACAO", "ordem": 1, "valor": {
+                  "nome": "Continuar", "uri": "api/respbuilder/v1/solicitacoes", "parametros": [
+                    {"tipo": "select", "nome": "assunto", "hint": "Assunto", "filtravel": true,
+                     "valores": [{"chave": "1", "valor": "Iluminação pública"}],
+                     "parametrosRelacionados": [{"parametro": "orientacao", "acao": "CARREGAR_REMOTO",
+                                                 "url": "api/respbuilder/v1/assuntos/orientacao"}]},
+                    {"tipo": "input", "nome": "orientacao", "hint": "Orientação"}]}}]}]
+                """));
+        RespBuilderStandardActivity form = abrir("api/respbuilder/v1/fluxos/orientacao");
+
+        escolherAssunto(form, "Iluminação pública");
+        BackEnd.awaitAnswers();
+        assertTrue(backEnd.server.requests().contains("POST /api/respbuilder/v1/assuntos/orientacao"));
+        assertEquals(form.getString(R.string.generic_info_error),
+                ((TextView) form.getWindow().getDecorView().findViewWithTag("orientacao")).getText().toString());
     }
 
     @Test
