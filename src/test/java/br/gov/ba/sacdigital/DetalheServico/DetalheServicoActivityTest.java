@@ -5,10 +5,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,7 @@ import br.gov.ba.sacdigital.util.SharedUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -172,6 +175,31 @@ public class DetalheServicoActivityTest {
         RespBuilderStandardActivity tela = Robolectric.buildActivity(RespBuilderStandardActivity.class, resultado).setup().get();
         BackEnd.await(() -> ((ViewGroup) tela.findViewById(R.id.standard_scroll_content)).getChildCount() > 0);
         assertNotNull(findText(tela.getWindow().getDecorView(), "Pronta para retirada - SAC Barra"));
+    }
+
+    @Test
+    public void pickingAnotherOptionAfterTheFreeTextOneStillChecksTheRequiredInput() {
+        JsonObject consulta = backEnd.server.state.find("servicos", "codigo", "101").getAsJsonArray("acoes").get(2).getAsJsonObject();
+        consulta.getAsJsonArray("parametros").add(JsonParser.parseString("{nome: 'via', hint: 'Via', tipo: 'select', obrigatorio: false,"
+                + " valores: [{chave: '1', valor: 'Primeira via'}, {chave: '', valor: 'Outra'}], mascara: '', dominio: 'string', documento: false}"));
+        DetalheServicoActivity detalhe = abrir("101");
+        findText(detalhe.getWindow().getDecorView(), "CONSULTAR PROTOCOLO").performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        View campos = form.findViewById(R.id.ll_content);
+        Spinner via = campos.findViewWithTag("via");
+
+        // "Outra" adds a free-text field; going back to "Primeira via" takes it away again.
+        via.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(campos.findViewById(R.id.editTextDinamic));
+        via.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(campos.findViewById(R.id.editTextDinamic));
+
+        form.findViewById(R.id.bt_positive).performClick();
+        EditText protocolo = campos.findViewWithTag("protocolo");
+        assertEquals(context.getString(R.string.generic_needed_field), protocolo.getError());
+        assertTrue(form.isShowing());
     }
 
     @Test
