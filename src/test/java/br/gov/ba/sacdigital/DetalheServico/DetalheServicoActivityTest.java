@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -36,8 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -225,6 +228,20 @@ public class DetalheServicoActivityTest {
         BackEnd.await(() -> backEnd.server.state.array("acessosExternos").size() == 1);
         assertEquals("102", backEnd.server.state.array("acessosExternos").get(0).getAsJsonObject().get("id_servico").getAsString());
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerListensForServiceChanges() {
+        // The broadcast manager lives as long as the JVM: drop the receivers earlier tests left in it.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(context, DetalheServicoActivity.class).putExtra("COD", "101");
+        ActivityController<DetalheServicoActivity> tela = Robolectric.buildActivity(DetalheServicoActivity.class, intent).setup();
+        BackEnd.awaitAnswers();
+
+        tela.destroy();
+        assertFalse("a receiver of the closed screen is still registered", LocalBroadcastManager.getInstance(context)
+                .sendBroadcast(new Intent("custom-event-name").putExtra("cod_service_changed", "")));
     }
 
     private static TextView findText(View root, String text) {
