@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import br.gov.ba.sacdigital.R;
 import br.gov.ba.sacdigital.services.AtendimentoService;
+import br.gov.ba.sacdigital.util.Funcoes;
 import br.gov.ba.sacdigital.testsupport.BackEnd;
 
 import com.google.gson.JsonObject;
@@ -31,6 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVibrator;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -102,6 +107,26 @@ public class FilaAtendimentoActivityTest {
         Robolectric.buildService(AtendimentoService.class, chamarNoGuiche3()).create().startCommand(0, 1);
         String guiche = a.getString(R.string.attendance_ticket_window_label, "3");
         BackEnd.await(() -> guiche.equals(texto(lista, R.id.tv_situacao)));
+    }
+
+    @Test
+    public void aCalledTicketKeepsThePhoneVibrating() {
+        Funcoes.countDownTimerVibrar = null; // static: an earlier test may have left its timer behind
+        FilaAtendimentoActivity a = start().get();
+        cadastrar(a, "N042");
+        RecyclerView lista = a.findViewById(R.id.recycler_fila_atendimento);
+        BackEnd.await(() -> lista.getAdapter().getItemCount() == 1);
+        Robolectric.buildService(AtendimentoService.class, chamarNoGuiche3()).create().startCommand(0, 1);
+        String guiche = a.getString(R.string.attendance_ticket_window_label, "3");
+        BackEnd.await(() -> guiche.equals(texto(lista, R.id.tv_situacao)));
+
+        // 200 ms buzzes every half second while the ticket stays called: one ends, the next follows.
+        ShadowVibrator vibrador = shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE));
+        BackEnd.await(vibrador::isVibrating);
+        assertEquals(200, vibrador.getMilliseconds());
+        BackEnd.await(() -> !vibrador.isVibrating());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(vibrador.isVibrating());
     }
 
     @Test
