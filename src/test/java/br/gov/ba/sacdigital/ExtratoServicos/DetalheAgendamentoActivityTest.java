@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,6 +40,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -189,6 +192,20 @@ public class DetalheAgendamentoActivityTest {
         backEnd.server.state.find("extratos", "codOcorrencia", "OC-2002").addProperty("codigoStatus", "2");
         shadowOf(descricao).getWebViewClient().shouldOverrideUrlLoading(descricao, link.group(1));
         assertEquals("O documento fica disponível quando o serviço for concluído.", mensagem());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerListensForServiceChanges() {
+        // The manager is process-wide and keeps the receivers that earlier tests left in it.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        abrir("OC-2001");
+        LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(ApplicationProvider.getApplicationContext());
+        // An empty code is ignored by the screen, so this only asks whether anyone listens.
+        Intent mudou = new Intent("custom-event-name").putExtra("cod_service_changed", "");
+        assertTrue(lbm.sendBroadcast(mudou));
+
+        controller.pause().stop().destroy();
+        assertFalse(lbm.sendBroadcast(mudou));
     }
 
     @Test
