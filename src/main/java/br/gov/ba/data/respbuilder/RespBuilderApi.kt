@@ -25,7 +25,7 @@ interface RespBuilderApi {
     @FormUrlEncoded
     suspend fun respBuilderPost(
         @Url url: String,
-        @FieldMap params: Map<String, String>
+        @FieldMap fields: Map<String, String>
     ): Response<ResponseBody>
 
     @GET("")
