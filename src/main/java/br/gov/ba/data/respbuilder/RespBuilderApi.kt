@@ -40,7 +40,7 @@ interface RespBuilderApi {
     @GET
     suspend fun respBuilderGetView(
         @Url url: String,
-        @QueryMap params: Map<String, String>
+        @QueryMap fields: Map<String, String>
     ): List<RespBuilderViewDTO>
 
     @POST
