@@ -73,12 +73,12 @@ interface RespBuilderApi {
     @GET
     suspend fun respBuilderGetAcaoValores(
         @Url url: String,
-        @QueryMap params: Map<String, String>
+        @QueryMap fields: Map<String, String>
     ): List<AcaoValoresDTO>
 
     @GET
     suspend fun respBuilderGetParametroValor(
         @Url url: String,
-        @QueryMap params: Map<String, String>
+        @QueryMap fields: Map<String, String>
     ): ParametroValorDTO
 }

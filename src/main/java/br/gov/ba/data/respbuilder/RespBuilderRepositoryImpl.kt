@@ -69,20 +69,20 @@ class RespBuilderRepositoryImpl(
                 }.orEmpty()
             }
 
-            // TIMESTAMP and NULLS make the same call, and both return Item1, or empty when the
-            // response or Item1 is null.
+            // TIMESTAMP and NULLS make the same call, and both return the valor, or empty when the
+            // response or its valor is null.
             TipoAcao.TIMESTAMP -> {
                 repositoryApi.respBuilderGetParametroValor(
                     url = url,
                     fields = params
-                )?.Item1.orEmpty()
+                )?.valor.orEmpty()
             }
 
             TipoAcao.NULLS -> {
                 repositoryApi.respBuilderGetParametroValor(
                     url = url,
                     fields = params
-                )?.Item1.orEmpty()
+                )?.valor.orEmpty()
             }
 
             else -> throw IllegalArgumentException()
