@@ -47,8 +47,8 @@ interface RespBuilderApi {
     @FormUrlEncoded
     suspend fun respBuilderUploadFilesBase64(
         @Url url: String,
-        @Field("file") arquivoBase64: String,
-        @Field("fileName") nomeArquivo: String
+        @Field("file") fileBase64: String,
+        @Field("fileName") filename: String
     ): MensagemDTO
 
     /**
@@ -58,9 +58,9 @@ interface RespBuilderApi {
     @FormUrlEncoded
     suspend fun respBuilderUploadFilesBase64(
         @Url url: String,
-        @Field("file") arquivoBase64: String,
-        @Field("fileName") nomeArquivo: String,
-        @Field("docType") tipoDocumento: String
+        @Field("file") fileBase64: String,
+        @Field("fileName") filename: String,
+        @Field("docType") doctype: String
     ): MensagemDTO
 
     @POST
