@@ -67,7 +67,7 @@ interface RespBuilderApi {
     @Multipart
     suspend fun respBuilderUploadFilesBin(
         @Url url: String,
-        @Part multipartFormData: List<MultipartBody.Part>
+        @Part body: List<MultipartBody.Part>
     ): List<RespBuilderViewDTO>
 
     @GET
