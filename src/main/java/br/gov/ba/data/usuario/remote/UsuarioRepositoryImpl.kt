@@ -62,7 +62,7 @@ class UsuarioRepositoryImpl(
         withContext(Dispatchers.IO) {
             // Each async is awaited at once, so the profile, avatar and documents requests run one
             // after another, not in parallel.
-            async { usuarioRemoteDataSource.getPerfilComDocumentos() }.await().let {
+            async { usuarioRemoteDataSource.getPerfil() }.await().let {
                 val usuario = when {
                     // With no nome, the avatar is always fetched again, through the NomeNull
                     // endpoints.
