@@ -64,12 +64,11 @@ class UsuarioRepositoryImpl(
             // after another, not in parallel.
             async { usuarioRemoteDataSource.getPerfil() }.await().let {
                 val usuario = when {
-                    // With no nome, the avatar is always fetched again, through the NomeNull
-                    // endpoints.
+                    // With no nome, the avatar is always fetched again, whatever the profile holds.
                     it.nome == null -> {
                         it.copy(
-                            avatar = async { usuarioRemoteDataSource.getAvatarNomeNull() }.await(),
-                            documentos = async { usuarioRemoteDataSource.getDocumentosNomeNull() }.await()
+                            avatar = async { usuarioRemoteDataSource.getAvatar() }.await(),
+                            documentos = async { usuarioRemoteDataSource.getDocumentos() }.await()
                         ).also {
                             // withContext waits for its child coroutines, so this method returns
                             // only after the local save finishes. A failing save fails the whole
@@ -84,11 +83,11 @@ class UsuarioRepositoryImpl(
                         it.copy(
                             // A missing or cleared avatar is fetched separately
                             avatar = if (it.avatar?.avatar == LIMPAR || it.avatar == null) {
-                                async { usuarioRemoteDataSource.getAvatarNomeNotNull() }.await()
+                                async { usuarioRemoteDataSource.getAvatar() }.await()
                             } else {
                                 it.avatar
                             },
-                            documentos = async { usuarioRemoteDataSource.getDocumentosNomeNotNull() }.await(),
+                            documentos = async { usuarioRemoteDataSource.getDocumentos() }.await(),
                         ).also {
                             launch {
                                 it.run { usuarioLocalDataSource.salvarUsuario(it) }
