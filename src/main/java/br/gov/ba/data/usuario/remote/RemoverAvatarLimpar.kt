@@ -8,7 +8,7 @@ suspend fun UsuarioRepositoryImpl.removerAvatarLimpar() {
     val usuarioExistente = usuarioLocalDataSource.carregarUsuario().first()
     // A null avatar stays null; only an existing avatar receives the marker.
     val usuarioAtualizado = usuarioExistente.copy(
-        avatar = usuarioExistente.avatar?.copy(uri = "LIMPAR")
+        avatar = usuarioExistente.avatar?.copy(avatar = "LIMPAR")
     )
     usuarioLocalDataSource.salvarUsuario(usuarioAtualizado)
 }
