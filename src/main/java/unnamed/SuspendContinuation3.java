@@ -26,7 +26,7 @@ extends ContinuationImpl {
     }
 
     public SuspendContinuation3(ServicesByTagLoader serviceLoader, ContinuationImpl continuation) {
-        this.owner = serviceLoader;
         super(continuation);
+        this.owner = serviceLoader;
     }
 }
