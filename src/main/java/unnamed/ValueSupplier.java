@@ -9,12 +9,17 @@ import br.gov.ba.sacdigital.presentation.navegacao.main.PesquisaSatisfacaoDestin
 import br.gov.ba.sacdigital.presentation.navegacao.main.PoliticaPrivacidadeDestino;
 import br.gov.ba.sacdigital.presentation.navegacao.main.PreferenciasDestino;
 import br.gov.ba.sacdigital.presentation.navegacao.main.RespBuilderDestino;
+import br.gov.ba.ui.components.respbuilder.AcaoUI;
 import br.gov.ba.ui.components.respbuilder.AcaoUI$$serializer;
 import br.gov.ba.ui.components.respbuilder.AccordionUI$$serializer;
+import br.gov.ba.ui.components.respbuilder.CarrosselUI;
 import br.gov.ba.ui.components.respbuilder.CarrosselUI$$serializer;
+import br.gov.ba.ui.components.respbuilder.GridViewUI;
 import br.gov.ba.ui.components.respbuilder.GridViewUI$$serializer;
 import br.gov.ba.ui.components.respbuilder.ServicosRelacionadosUI$$serializer;
+import br.gov.ba.ui.components.respbuilder.TextViewUI;
 import br.gov.ba.ui.components.respbuilder.TextViewUI$$serializer;
+import br.gov.ba.ui.components.respbuilder.UploadFilesUI;
 import br.gov.ba.ui.components.respbuilder.UploadFilesUI$$serializer;
 
 import java.lang.annotation.Annotation;
@@ -88,7 +93,7 @@ public final class ValueSupplier implements CollectorCallback {
             case 19:
                 // Same pairing rule as type 18: seven subclasses need seven serializers in
                 // matching order.
-                return new SealedClassSerializer("br.gov.ba.ui.components.respbuilder.RespBuilderComponentUI", ReflectionFactoryHolder.factory.classReference(RespBuilderComponentUI.class), new ClassReference[]{ReflectionFactoryHolder.factory.classReference(AcaoUI.class), ReflectionFactoryHolder.factory.classReference(AccordionUI.class), ReflectionFactoryHolder.factory.classReference(CarrosselUI.class), ReflectionFactoryHolder.factory.classReference(GridViewUI.class), ReflectionFactoryHolder.factory.classReference(ServicosRelacionadosUI.class), ReflectionFactoryHolder.factory.classReference(TextViewUi.class), ReflectionFactoryHolder.factory.classReference(UploadFilesUI.class)}, new KSerializer[]{AcaoUI$$serializer.INSTANCE, AccordionUI$$serializer.INSTANCE, CarrosselUI$$serializer.INSTANCE, GridViewUI$$serializer.INSTANCE, ServicosRelacionadosUI$$serializer.INSTANCE, TextViewUI$$serializer.INSTANCE, UploadFilesUI$$serializer.INSTANCE}, new Annotation[0]);
+                return new SealedClassSerializer("br.gov.ba.ui.components.respbuilder.RespBuilderComponentUI", ReflectionFactoryHolder.factory.classReference(RespBuilderComponentUI.class), new ClassReference[]{ReflectionFactoryHolder.factory.classReference(AcaoUI.class), ReflectionFactoryHolder.factory.classReference(AccordionUI.class), ReflectionFactoryHolder.factory.classReference(CarrosselUI.class), ReflectionFactoryHolder.factory.classReference(GridViewUI.class), ReflectionFactoryHolder.factory.classReference(ServicosRelacionadosUI.class), ReflectionFactoryHolder.factory.classReference(TextViewUI.class), ReflectionFactoryHolder.factory.classReference(UploadFilesUI.class)}, new KSerializer[]{AcaoUI$$serializer.INSTANCE, AccordionUI$$serializer.INSTANCE, CarrosselUI$$serializer.INSTANCE, GridViewUI$$serializer.INSTANCE, ServicosRelacionadosUI$$serializer.INSTANCE, TextViewUI$$serializer.INSTANCE, UploadFilesUI$$serializer.INSTANCE}, new Annotation[0]);
             case 20:
                 return RespBuilderDestino.createSerializer();
             case 21:
