@@ -437,7 +437,7 @@ public abstract class AppUtils2 {
       delegate.resumeWith(result);
    }
 
-   public static final void safeDispatch(CoroutineDispatcherRefHolder.Dispatcher dispatcherUnused, CoroutineContextRef ctx) {
-      throw new UnsupportedOperationException();
+   public static final void safeDispatch(DispatcherRef dispatcher, CoroutineContextRef ctx, Runnable block) {
+      dispatcher.dispatch(ctx, block);
    }
 }
