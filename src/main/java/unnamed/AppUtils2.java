@@ -437,6 +437,10 @@ public abstract class AppUtils2 {
       delegate.resumeWith(result);
    }
 
+   public static final boolean safeIsDispatchNeeded(DispatcherRef dispatcher, CoroutineContextRef ctx) {
+      return dispatcher.isDispatchNeeded(ctx);
+   }
+
    public static final void safeDispatch(DispatcherRef dispatcher, CoroutineContextRef ctx, Runnable block) {
       dispatcher.dispatch(ctx, block);
    }
